@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.StkEditText;
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Base for the edit dialog binding. The three views are final, set once from the subclass's mapped
+ * bindings array, and never reassigned.
+ */
+public abstract class EditDialogBindingBase extends ViewDataBinding {
+    @NonNull
+    public final StkEditText editText;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final StkTextView descriptionView;
+
+    public EditDialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , StkEditText editText
+        , TextView titleView
+        , StkTextView descriptionView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.editText = editText;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
+    }
+
+}

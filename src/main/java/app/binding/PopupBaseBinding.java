@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a popup menu with cancel, delete, detail, rename and share entries; each field is set
+ * once.
+ */
+public abstract class PopupBaseBinding extends ViewDataBinding {
+    
+    public final TextView cancelText;
+    
+    public final TextView deleteText;
+    
+    public final TextView detailText;
+    
+    public final TextView renameText;
+    
+    public final TextView shareText;
+    
+
+    /**
+     * All five are TextViews, so a swapped argument still compiles.
+     */
+    public PopupBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView cancelText
+        , TextView deleteText
+        , TextView detailText
+        , TextView renameText
+        , TextView shareText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelText = cancelText;
+        this.deleteText = deleteText;
+        this.detailText = detailText;
+        this.renameText = renameText;
+        this.shareText = shareText;
+    }
+}

@@ -1,0 +1,50 @@
+package app.style;
+
+import render.output.CacheEntry;
+import render.output.Provider;
+import render.output.ProviderSet;
+
+/**
+ * Every lookup serializes on one lock object, which is also handed to the cache store and the
+ * provider data.
+ */
+public class CacheHub {
+    public Object lock;
+    public CacheStore cacheStore;
+    public CacheEntry sharedLock;
+    public PlotNodeData providers;
+    public ProviderSet chain;
+
+    public static CacheHub instance = new CacheHub();
+
+    public CacheHub() {
+        lock = new Object();
+        cacheStore = new CacheStore(lock, this);
+        providers = new PlotNodeData(lock);
+        // Built under the lock so threads that later synchronize on the same lock see the chain.
+        synchronized (lock) {
+            Provider[] nodes = new Provider[] { new DefaultProvider() };
+            chain = new ProviderSet(nodes);
+        }
+    }
+
+    public final CacheEntry lookupPrimary(String name, int flags, TagFrame context) {
+        synchronized (lock) {
+            // primary and tertiary must be CacheResolver and secondary SharedCacheResolver, or the
+            // cast throws ClassCastException.
+            return ((CacheResolver) providers.primary).resolve(name, flags, context, chain);
+        }
+    }
+
+    public final CacheEntry lookupSecondary(String name, int flags, TagFrame context) {
+        synchronized (lock) {
+            return ((SharedCacheResolver) providers.secondary).resolve(name, flags, context, chain);
+        }
+    }
+
+    public final CacheEntry lookupTertiary(String name, int flags, TagFrame context) {
+        synchronized (lock) {
+            return ((CacheResolver) providers.tertiary).resolve(name, flags, context, chain);
+        }
+    }
+}

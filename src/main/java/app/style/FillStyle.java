@@ -1,0 +1,70 @@
+package app.style;
+
+import app.helpers.Equality;
+import app.util.HashUtil;
+import app.util.MathUtil;
+
+public final class FillStyle extends StylePart
+        implements Cloneable
+{
+  public ShadingInfo shading;
+  public double weight;
+  public int kind;
+  public Angle offset = new Angle();
+
+  @Override
+  public final StylePart clone2()
+  {
+    FillStyle clonedStyle;
+    try
+    {
+      clonedStyle = (FillStyle) clone();
+    }
+    catch (CloneNotSupportedException ex)
+    {
+      throw new IllegalStateException(ex);
+    }
+    if (shading != null)
+    {
+      // clone() is shallow. Shading is copied so the clone owns it, while the offset Angle stays
+      // shared.
+      clonedStyle.shading = shading.copy();
+    }
+    return clonedStyle;
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    int result = 2;
+    if (shading != null)
+    {
+      result ^= shading.hashCode();
+    }
+    // Null shading leaves the seed 2 unchanged before offset, weight and kind are mixed in.
+    result ^= HashUtil.hash(offset.value)
+            ^ HashUtil.hash(weight)
+            ^ kind;
+    return result;
+  }
+
+  @Override
+  public final int getKind()
+  {
+    return 2;
+  }
+
+  @Override
+  public final boolean equals(Object obj)
+  {
+    if (!super.equals(obj))
+    {
+      return false;
+    }
+    FillStyle other = (FillStyle) obj;
+    return other.kind == kind
+            && MathUtil.nearlyEqual(other.weight, weight)
+            && Equality.areEqual(other.shading, shading)
+            && Equality.areEqual(other.offset, offset);
+  }
+}

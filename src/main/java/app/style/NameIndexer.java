@@ -1,0 +1,5 @@
+package app.style;
+
+public interface NameIndexer {
+    int indexOf(final String p0);
+}

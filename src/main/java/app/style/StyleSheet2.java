@@ -1,0 +1,55 @@
+package app.style;
+
+import java.util.HashMap;
+import java.util.Map;
+import render.output.TypedNode;
+
+// -----------------------------------------------------------------------
+
+public final class StyleSheet2 extends TypedNode
+{
+  public HashMap<String, String> styleMap;
+  public HashMap<String, String> overrideMap;
+  public BorderSettings borders;
+  public SpacingSettings spacing;
+  /**
+   * Defaults to 2 on every new sheet.
+   */
+  public int level = 2;
+  public ColorSchemeInfo colorScheme;
+  public FontDescriptor primaryFont;
+  public FontDescriptor secondaryFont;
+  public StyleSheet2 parent;
+
+  // -----------------------------------------------------------------------
+
+  public StyleSheet2()
+  {
+    super(6);
+  }
+
+  // -----------------------------------------------------------------------
+
+  public final Map<String, String> getOverrides()
+  {
+    // Created on first call, so this getter never returns null; reading the public field directly
+    // still can.
+    if (this.overrideMap == null)
+    {
+      this.overrideMap = new HashMap<>();
+    }
+    return this.overrideMap;
+  }
+
+  // -----------------------------------------------------------------------
+
+  public final Map<String, String> getStyles()
+  {
+    // Same lazy creation as the overrides map.
+    if (this.styleMap == null)
+    {
+      this.styleMap = new HashMap<>();
+    }
+    return this.styleMap;
+  }
+}
