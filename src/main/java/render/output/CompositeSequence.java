@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public final class CompositeSequence extends CompositeObject {
-	public CompositeSequence(ItemVector items) {
+	public CompositeSequence(EncodableList items) {
 		super(items);
 	}
 
@@ -15,7 +15,7 @@ public final class CompositeSequence extends CompositeObject {
 	}
 
 	@Override
-	public final void encode(EncoderStream output) throws IOException {
+	public final void encode(EncodingStream output) throws IOException {
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
 		// The optional parts are written in this fixed order ahead of the tagged content, all in
@@ -32,7 +32,7 @@ public final class CompositeSequence extends CompositeObject {
 			buffer.write(this.descriptor.getEncoded("DL"));
 		}
 
-		TaggedValue tagged = new TaggedValue(true, this.tagNumber, this.content);
+		TaggedObject tagged = new TaggedObject(true, this.tagNumber, this.content);
 		buffer.write(tagged.getEncoded("DL"));
 		output.writeEncoded(32, 8, buffer.toByteArray());
 	}

@@ -1,0 +1,5 @@
+package render.output;
+
+/** Marks the source a stream filter reads from. */
+public interface SourceStream {
+}

@@ -1,0 +1,6 @@
+package render.output;
+
+/** Gives out a value. */
+public interface ValueSource {
+    EncodableValue getValue();
+}
