@@ -1,8 +1,8 @@
 package app.style;
 
-import render.output.Argb;
+import render.output.ArgbColor;
 import render.output.HslColor;
-import render.output.FixedMath;
+import render.output.MathUtil;
 
 /**
  * ColorFilter for lumOff, green, and blueOff channel adjustments
@@ -16,7 +16,7 @@ public final class ChannelFilter extends ColorFilter {
     }
 
     @Override
-    public final void applyFilter(String name, FilterSink sink) {
+    public final void applyFilter(String name, XmlOutput sink) {
         // Any channel other than 0 or 1 behaves as 2 in every method.
         switch (channel) {
             case 0:
@@ -33,21 +33,21 @@ public final class ChannelFilter extends ColorFilter {
     }
 
     @Override
-    public final Argb filterColor(Argb color) {
+    public final ArgbColor filterColor(ArgbColor color) {
         // Channel 0 adds amount to the HSL lightness, 1 replaces green with amount times 255 (0.2
         // gives 51), and 2 adds that product to blue.
         switch (channel) {
             case 0: {
                 HslColor h = new HslColor(color);
                 h.setLightness(h.lightness + this.amount);
-                return new Argb(color.getAlpha(), h.toRgb());
+                return new ArgbColor(color.alpha(), h.toRgb());
             }
             case 1:
-                return new Argb(color.getAlpha(), color.getRed(), FixedMath.roundInt(this.amount * 255.0), color.getBlue());
+                return new ArgbColor(color.alpha(), color.red(), MathUtil.round(this.amount * 255.0), color.blue());
             case 2:
             default:
-                return new Argb(color.getAlpha(), color.getRed(), color.getGreen(), FixedMath.roundInt(this.amount * 255.0)
-                        + color.getBlue());
+                return new ArgbColor(color.alpha(), color.red(), color.green(), MathUtil.round(this.amount * 255.0)
+                        + color.blue());
         }
     }
 

@@ -1,8 +1,8 @@
 package app.style;
 
-import app.util.ArgbColor;
+import render.output.ArgbColor;
 import render.output.HslColor;
-import app.util.MathUtil;
+import render.output.MathUtil;
 
 public final class ColorModifier extends ColorEffect
 {
@@ -93,7 +93,7 @@ public final class ColorModifier extends ColorEffect
         // without source saturation the last channel is taken from a recomputed color
         if (MathUtil.isZero(hsl.saturation))
         {
-          ArgbColor fake = HslColor.hslToRgb(
+          render.output.RgbColor fake = HslColor.hslToRgb(
                   hsl.hue,
                   value * 5.0,
                   hsl.lightness);

@@ -8,7 +8,7 @@ import render.output.StringSwitch;
  * Parses DrawingML color elements and their transforms.
  */
 public final class DmlColorParser extends XmlReaderBase {
-    public XmlReader reader;
+    public XmlStream reader;
     public ColorContext colorContext;
 
     /**
@@ -51,7 +51,7 @@ public final class DmlColorParser extends XmlReaderBase {
             "shade",
             "tint");
 
-    public DmlColorParser(XmlReader reader, ColorContext colorContext) {
+    public DmlColorParser(XmlStream reader, ColorContext colorContext) {
         this.reader = reader;
         this.colorContext = colorContext;
     }
@@ -60,7 +60,7 @@ public final class DmlColorParser extends XmlReaderBase {
      * Parses the color element at the reader, including its transform children. An unknown name is
      * reported and skipped, and the result is null.
      */
-    public static DmlColor parseColor(XmlReader reader, ColorContext colorContext) {
+    public static DmlColor parseColor(XmlStream reader, ColorContext colorContext) {
         DmlColor res;
         DmlColorParser parser = new DmlColorParser(reader, colorContext);
         int index = colorNames.indexOf(reader.getLocalName());
@@ -134,7 +134,7 @@ public final class DmlColorParser extends XmlReaderBase {
      * Reads the children of the current element, and the last color child wins. Transform names
      * and unknown names are reported and skipped. Returns null when there is no color child.
      */
-    public static DmlColor parseColorList(XmlReader reader, ColorContext colorContext) {
+    public static DmlColor parseColorList(XmlStream reader, ColorContext colorContext) {
         String name = reader.getLocalName();
         DmlColor color = null;
 

@@ -1,8 +1,8 @@
 package app.style;
 
-import app.helpers.Equality;
+import app.util.ObjectUtil;
 import app.util.HashUtil;
-import app.util.MathUtil;
+import render.output.MathUtil;
 
 public final class FillStyle extends StylePart
         implements Cloneable
@@ -64,7 +64,7 @@ public final class FillStyle extends StylePart
     FillStyle other = (FillStyle) obj;
     return other.kind == kind
             && MathUtil.nearlyEqual(other.weight, weight)
-            && Equality.areEqual(other.shading, shading)
-            && Equality.areEqual(other.offset, offset);
+            && ObjectUtil.areEqual(other.shading, shading)
+            && ObjectUtil.areEqual(other.offset, offset);
   }
 }

@@ -7,7 +7,7 @@ import render.output.Resource;
 import render.output.ResourceRegistry;
 import render.output.ResourceStream;
 import render.output.Resources;
-import render.output.StringSearch;
+import render.output.StringUtil;
 import util.MapWriter;
 
 /**
@@ -39,11 +39,11 @@ public final class PresetShapeLoader
 					String line = reader.readLine();
 
 					// Stops at end of stream or at the closing root tag, whichever comes first.
-					if (line == null || StringSearch.startsWith(line, "</presetShapeDefinitons>", 5))
+					if (line == null || StringUtil.startsWith(line, "</presetShapeDefinitons>", 5))
 						break;
 
-					int tagStartIndex = StringSearch.indexOf(line, "<", 5);
-					int tagEndIndex = StringSearch.indexOf(line, ">", 5);
+					int tagStartIndex = StringUtil.indexOf(line, "<", 5);
+					int tagEndIndex = StringUtil.indexOf(line, ">", 5);
 					int tagLength = tagEndIndex - tagStartIndex - 1;
 					// For "<rect>...": start 0, end 5, length 4, so the key is "rect".
 					String tagName = line.substring(tagStartIndex + 1, tagStartIndex + 1 + tagLength);

@@ -12,9 +12,9 @@ public final class PresetTextWarpLoader implements PresetLoader
 
 	public static HashMap<String, String> loadDefinitions()
 	{
-		core.Lazy<core.TextEncoding> encodings = core.Encodings.provider;
-		core.ResourceStream inputStream = core.ResourceUtil.open("Aspose.Words.Resources.PresetTextWarpDefinitions.xml", Resources.class);
-		core.LineReader reader = new core.LineReader(inputStream);
+		render.output.Registry<render.output.Resource> encodings = render.output.ResourceRegistry.resources;
+		render.output.ResourceStream inputStream = render.output.Resources.open("Aspose.Words.Resources.PresetTextWarpDefinitions.xml", render.output.Resources.class);
+		render.output.LineReader reader = new render.output.LineReader(inputStream);
 
 		// The reader is closed in finally, even when reading throws.
 		try
@@ -44,7 +44,7 @@ public final class PresetTextWarpLoader implements PresetLoader
 				int nameLength = endTagIndex - startTagIndex - 1;
 				String name = line.substring(nameStartIndex, nameStartIndex + nameLength);
 
-				common.Utils.putValue(definitions, name, line);
+				util.MapWriter.put(definitions, name, line);
 			}
 		}
 		finally { reader.close(); }

@@ -1,11 +1,10 @@
 package app.style;
 
-import app.core.AttributeContainer;
-import app.core.HashHelper;
+import render.output.PropertyBlock;
+import app.util.HashUtil;
 import app.util.ObjectUtil;
-import app.util.TypeUtil;
 
-public final class ShapeAttributes extends AttributeContainer implements Cloneable
+public final class ShapeAttributes extends PropertyBlock implements Cloneable
 {
 	public TextBody textBody;
 	public TextStyle textStyle;
@@ -13,8 +12,8 @@ public final class ShapeAttributes extends AttributeContainer implements Cloneab
 	public boolean hidden;
 
 	/**
-	 * Text body, text style and geometry are copied when present, and attributes is replaced by
-	 * copyAttributes() instead of keeping the reference Object.clone copied.
+	 * Text body, text style and geometry are copied when present, and entries is replaced by
+	 * copyEntries() instead of keeping the reference Object.clone copied.
 	 */
 	public final ShapeAttributes copy()
 	{
@@ -39,7 +38,7 @@ public final class ShapeAttributes extends AttributeContainer implements Cloneab
 		{
 			shapeAttributes.geometry = this.geometry.copy();
 		}
-		shapeAttributes.attributes = this.copyAttributes();
+		shapeAttributes.entries = this.copyEntries();
 		return shapeAttributes;
 	}
 
@@ -82,7 +81,7 @@ public final class ShapeAttributes extends AttributeContainer implements Cloneab
 		{
 			return true;
 		}
-		if (!TypeUtil.isSameType(this, o))
+		if (!ObjectUtil.isSameType(this, o))
 		{
 			return false;
 		}
@@ -101,6 +100,6 @@ public final class ShapeAttributes extends AttributeContainer implements Cloneab
 		{
 			hash ^= this.geometry.hashCode();
 		}
-		return hash ^ HashHelper.hashBoolean(this.hidden);
+		return hash ^ HashUtil.hash(this.hidden);
 	}
 }

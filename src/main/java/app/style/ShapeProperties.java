@@ -1,18 +1,18 @@
 package app.style;
 
-import common.Equality;
+import app.util.ObjectUtil;
 import render.output.PropertyBlock;
 
 public final class ShapeProperties extends PropertyBlock implements Cloneable {
-    public FillStyle fillStyle;
+    public FillFormat fillStyle;
     public LineStyle lineStyle;
     public ShapeAttributes effects;
     public ShadowProperties shadow;
     public SceneProperties scene;
 
 
-    public final FillStyle getOrCreateFill() {
-        FillStyle fillStyle = this.fillStyle;
+    public final FillFormat getOrCreateFill() {
+        FillFormat fillStyle = this.fillStyle;
         if(fillStyle != null) {
             return fillStyle;
         }
@@ -40,7 +40,7 @@ public final class ShapeProperties extends PropertyBlock implements Cloneable {
          throw new IllegalStateException(e);
       }
 
-      FillStyle fillStyle = this.fillStyle;
+      FillFormat fillStyle = this.fillStyle;
       if(fillStyle != null) {
           result.fillStyle = fillStyle.copy();
       }
@@ -78,16 +78,16 @@ public final class ShapeProperties extends PropertyBlock implements Cloneable {
        if(other == this) {
            return true;
        } else {
-           if(Equality.sameClass(this, other)) {
+           if(ObjectUtil.isSameType(this, other)) {
                ShapeProperties that = (ShapeProperties)other;
                // Comparing through getOrCreate makes an unset fill or line equal to a freshly
                // created default. As a side effect, both objects gain a fill and a line.
                if(this.getOrCreateFill().equals(that.getOrCreateFill()) && this.getOrCreateLine().equals(that.getOrCreateLine())) {
                    // Optional parts match if Equality.isSame holds, or if this side is non-null
                    // and equals the other side.
-                   if(Equality.isSame(this.effects, that.effects) || this.effects != null && this.effects.equals(that.effects)) {
-                       if(Equality.isSame(this.shadow, that.shadow) || this.shadow != null && this.shadow.equals(that.shadow)) {
-                           return Equality.isSame(this.scene, that.scene) || this.scene != null && this.scene.equals(that.scene);
+                   if(ObjectUtil.referenceEquals(this.effects, that.effects) || this.effects != null && this.effects.equals(that.effects)) {
+                       if(ObjectUtil.referenceEquals(this.shadow, that.shadow) || this.shadow != null && this.shadow.equals(that.shadow)) {
+                           return ObjectUtil.referenceEquals(this.scene, that.scene) || this.scene != null && this.scene.equals(that.scene);
                        }
                    }
                }

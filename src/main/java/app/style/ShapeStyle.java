@@ -1,7 +1,7 @@
 package app.style;
 
-import app.core.HashHelper;
-import app.core.MathUtil;
+import app.util.HashUtil;
+import render.output.MathUtil;
 import app.util.ObjectUtil;
 
 /**
@@ -59,7 +59,7 @@ public class ShapeStyle extends StyleElement implements Cloneable
 	{
 		// Leaves out visible and lineCap, which equals does compare, so equal styles still hash
 		// alike. Every StyleValue field must be non-null here.
-		return 7 ^ (HashHelper.hashDouble(this.lineWidth) ^ HashHelper.hashDouble(this.fillPaint.value) ^ HashHelper.hashDouble(this.shadowOffset) ^ HashHelper.hashDouble(this.lineStyle.value) ^ HashHelper.hashDouble(this.shadowPaint.value) ^ HashHelper.hashDouble(this.scaleX) ^ HashHelper.hashDouble(this.scaleY) ^ HashHelper.hashDouble(this.rotation) ^ HashHelper.hashDouble(this.skewX) ^ HashHelper.hashDouble(this.skewY) ^ HashHelper.hashDouble(this.opacity) ^ HashHelper.hashDouble(this.glowRadius.value));
+		return 7 ^ (HashUtil.hash(this.lineWidth) ^ HashUtil.hash(this.fillPaint.value) ^ HashUtil.hash(this.shadowOffset) ^ HashUtil.hash(this.lineStyle.value) ^ HashUtil.hash(this.shadowPaint.value) ^ HashUtil.hash(this.scaleX) ^ HashUtil.hash(this.scaleY) ^ HashUtil.hash(this.rotation) ^ HashUtil.hash(this.skewX) ^ HashUtil.hash(this.skewY) ^ HashUtil.hash(this.opacity) ^ HashUtil.hash(this.glowRadius.value));
 	}
 
 	@Override
@@ -83,6 +83,6 @@ public class ShapeStyle extends StyleElement implements Cloneable
 			return false;
 		}
 		ShapeStyle shapeStyle = (ShapeStyle) object;
-		return shapeStyle.visible == this.visible && shapeStyle.lineCap == this.lineCap && MathUtil.areEqual(shapeStyle.lineWidth, this.lineWidth) && MathUtil.areEqual(shapeStyle.shadowOffset, this.shadowOffset) && MathUtil.areEqual(shapeStyle.scaleX, this.scaleX) && MathUtil.areEqual(shapeStyle.scaleY, this.scaleY) && MathUtil.areEqual(shapeStyle.rotation, this.rotation) && MathUtil.areEqual(shapeStyle.skewX, this.skewX) && MathUtil.areEqual(shapeStyle.skewY, this.skewY) && MathUtil.areEqual(shapeStyle.opacity, this.opacity) && ObjectUtil.areEqual(shapeStyle.fillPaint, this.fillPaint) && ObjectUtil.areEqual(shapeStyle.glowRadius, this.glowRadius) && ObjectUtil.areEqual(shapeStyle.lineStyle, this.lineStyle) && ObjectUtil.areEqual(shapeStyle.shadowPaint, this.shadowPaint);
+		return shapeStyle.visible == this.visible && shapeStyle.lineCap == this.lineCap && MathUtil.nearlyEqual(shapeStyle.lineWidth, this.lineWidth) && MathUtil.nearlyEqual(shapeStyle.shadowOffset, this.shadowOffset) && MathUtil.nearlyEqual(shapeStyle.scaleX, this.scaleX) && MathUtil.nearlyEqual(shapeStyle.scaleY, this.scaleY) && MathUtil.nearlyEqual(shapeStyle.rotation, this.rotation) && MathUtil.nearlyEqual(shapeStyle.skewX, this.skewX) && MathUtil.nearlyEqual(shapeStyle.skewY, this.skewY) && MathUtil.nearlyEqual(shapeStyle.opacity, this.opacity) && ObjectUtil.areEqual(shapeStyle.fillPaint, this.fillPaint) && ObjectUtil.areEqual(shapeStyle.glowRadius, this.glowRadius) && ObjectUtil.areEqual(shapeStyle.lineStyle, this.lineStyle) && ObjectUtil.areEqual(shapeStyle.shadowPaint, this.shadowPaint);
 	}
 }

@@ -3,7 +3,7 @@ package app.style;
 import app.util.AffineMatrix;
 import render.output.DrawingUtil;
 import app.util.FloatRect;
-import app.util.MathUtil;
+import render.output.MathUtil;
 
 public class ShapeTransform
 {

@@ -1,7 +1,7 @@
 package app.style;
 
 import render.output.DrawingUtil;
-import util.Equality;
+import app.util.ObjectUtil;
 
 public class VertexHandle {
 	public int kind;
@@ -19,10 +19,10 @@ public class VertexHandle {
 	}
     @Override
     public boolean equals(Object other) {
-		if (Equality.referenceEquals(null, other))
+		if (ObjectUtil.referenceEquals(null, other))
 			return false;
 		
-		if (Equality.referenceEquals(this, other))
+		if (ObjectUtil.referenceEquals(this, other))
 			return true;
 		
 		// Exact class check, so a subclass instance never equals a VertexHandle.
@@ -31,13 +31,13 @@ public class VertexHandle {
 		
 		VertexHandle item = (VertexHandle)other;
         
-		if (Equality.referenceEquals(null, item))
+		if (ObjectUtil.referenceEquals(null, item))
             return false;
 
-		if (Equality.referenceEquals(this, item))
+		if (ObjectUtil.referenceEquals(this, item))
 			return true;
         
-        return Equality.objectEquals(Integer.valueOf(item.kind), Integer.valueOf(kind)) && 
+        return ObjectUtil.areEqual(Integer.valueOf(item.kind), Integer.valueOf(kind)) && 
 			DrawingUtil.equalsPoint(item.bits, bits);
 	}
 

@@ -1,0 +1,7 @@
+package app.style;
+
+/** The kind of a preset shape. */
+public enum ShapeKind
+{
+	DEFAULT
+}

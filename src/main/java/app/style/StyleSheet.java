@@ -1,0 +1,6 @@
+package app.style;
+
+/** The document the style parts belong to. */
+public class StyleSheet
+{
+}

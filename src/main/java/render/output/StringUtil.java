@@ -1,0 +1,32 @@
+package render.output;
+
+/**
+ * String helpers. The int mode of startsWith/indexOf is a comparison kind: 5 is ordinal, 1 and 3
+ * ignore case.
+ */
+public final class StringUtil
+{
+	private StringUtil()
+	{
+	}
+
+	public static boolean hasText(String s)
+	{
+		return s != null && !s.trim().isEmpty();
+	}
+
+	public static boolean startsWith(String s, String prefix, int mode)
+	{
+		return ignoresCase(mode) ? s.regionMatches(true, 0, prefix, 0, prefix.length()) : s.startsWith(prefix);
+	}
+
+	public static int indexOf(String s, String part, int mode)
+	{
+		return ignoresCase(mode) ? s.toLowerCase().indexOf(part.toLowerCase()) : s.indexOf(part);
+	}
+
+	private static boolean ignoresCase(int mode)
+	{
+		return mode == 1 || mode == 3;
+	}
+}

@@ -1,0 +1,122 @@
+package app.style;
+
+import static org.junit.Assert.*;
+
+import app.core.PathData;
+import app.util.AffineMatrix;
+import java.util.ArrayList;
+import java.util.HashMap;
+import org.junit.Test;
+import render.output.DrawingUtil;
+
+public class ShapeStyleTest
+{
+	@Test
+	public void shapePropertiesCopyEqualsEmpty()
+	{
+		ShapeProperties a = new ShapeProperties();
+		assertTrue(a.isEmpty());
+		ShapeProperties b = a.copy();
+		assertEquals(a, b);
+		assertEquals(a.hashCode(), b.hashCode());
+		b.getOrCreateLine().width = 12700;
+		b.effects = new ShapeAttributes(true);
+		assertNotEquals(a, b);
+		assertEquals(0, a.getOrCreateLine().width);
+		assertFalse(b.isEmpty());
+		ShapeProperties c = b.copy();
+		assertEquals(b, c);
+		assertNotSame(b.effects, c.effects);
+		assertEquals(c, new Vertex(1, c).copy().shape);
+	}
+
+	@Test
+	public void styleValuesCopyAndCompare()
+	{
+		FillStyle f = new FillStyle();
+		f.shading = new ShadingInfo();
+		FillStyle g = (FillStyle) f.clone2();
+		assertNotSame(f.shading, g.shading);
+		assertEquals(f, g);
+		g.weight = 0.5;
+		assertNotEquals(f, g);
+		ShapeStyle s = new ShapeStyle();
+		assertEquals(s, s.copy());
+		assertEquals(s.hashCode(), s.copy().hashCode());
+		assertFalse(s.isDefault());
+		ShapeAttributes at = new ShapeAttributes();
+		at.geometry = new Geometry();
+		assertEquals(at, at.copy());
+		assertNotSame(at.geometry, at.copy().geometry);
+		assertEquals(91440, DefaultPropertyTable.defaults.get(16));
+	}
+
+	@Test
+	public void transformTranslatesScalesRotates()
+	{
+		ShapeTransform t = new ShapeTransform();
+		t.width = 10;
+		t.height = 4;
+		t.translate(1, 2);
+		t.scale(2, 1);
+		assertEquals(-4, t.x, 1e-6);
+		assertEquals(20, t.width, 1e-6);
+		assertEquals(20, t.getBoundsRect().width, 1e-6);
+		assertEquals(DrawingUtil.packFloats(10, 2), t.getPackedBounds());
+		t.shear.value = Math.PI / 2;
+		AffineMatrix m = t.getRotationMatrix();
+		// A 90 degree turn about the centre (6, 4) takes (6, 0) to (10, 4).
+		long p = m.transform(DrawingUtil.packFloats(6, 0));
+		assertEquals(10, Float.intBitsToFloat((int) p), 1e-4);
+		assertEquals(4, DrawingUtil.unpackY(p), 1e-4);
+		ShapeTransform c = t.copy();
+		assertTrue(c.isSameAs(t));
+	}
+
+	@Test
+	public void loadsPresetDefinitions()
+	{
+		HashMap<String, String> shapes = PresetShapeLoader.loadPresetShapes();
+		assertTrue(shapes.get("rect").startsWith("<rect>"));
+		assertEquals(4, shapes.size());
+		assertTrue(PresetTextWarpLoader.loadDefinitions().containsKey("textPlain"));
+	}
+
+	@Test
+	public void presetShapeAndFormula()
+	{
+		GeometrySource source = new GeometrySource();
+		ArrayList<GeometryPath> paths = new ArrayList<>();
+		paths.add(new GeometryPath(new PathSegment("moveTo", 0L), new PathSegment("close")));
+		paths.add(new GeometryPath(new PathSegment("lnTo", 1L)));
+		source.pathLists.add(paths);
+		assertEquals(3, new PresetShape(ShapeKind.DEFAULT, source).segments.size());
+		assertTrue(PresetShape.DEFAULT.segments.isEmpty());
+		EvaluationContext context = new EvaluationContext();
+		context.values.put("w", 100.0);
+		assertEquals(75, new BinaryFormula(new String[] {"*/", "w", "0.75"}, (l, r) -> l * r).evaluate(context), 1e-9);
+	}
+
+	@Test
+	public void wrapPolygonPathAndVertex()
+	{
+		PolygonContext context = new PolygonContext();
+		context.scale = 250;
+		context.level = 1;
+		context.vertices.add(DrawingUtil.packFloats(1, 2));
+		WrapPolygon polygon = new WrapPolygonBuilder().buildPolygon(context);
+		assertEquals(2.5, polygon.tolerance, 1e-9);
+		assertEquals(3, polygon.level);
+		assertEquals(1, polygon.vertices.length);
+		PathData path = new PathData(1);
+		path.points.add(5L);
+		PathWrapper w = new PathWrapper(path);
+		PathWrapper copy = (PathWrapper) w.copy();
+		assertEquals(w, copy);
+		assertNotSame(path, copy.path);
+		VertexHandle v = new VertexHandle(DrawingUtil.packFloats(1.5f, 2f), 1);
+		assertEquals("Intersection:{X=1.5, Y=2.0}", v.toString());
+		assertEquals(v, new VertexHandle(v.bits, 1));
+		assertNotEquals(v, new VertexHandle(v.bits));
+	}
+}
