@@ -1650,7 +1650,7 @@ public class  ImageWrapper implements TextBuilder, StyleProvider, XmlStreamWrite
         return array;
     }
 
-    public ImageWrapper invert() {
+    public ImageWrapper invertMatrix() {
         final float[] values = new ImageWrapper(copyMatrixValues()).copyMatrixValues();
         final float scaleX = values[0];
         final float scaleY = values[4];

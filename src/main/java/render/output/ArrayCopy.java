@@ -1,0 +1,10 @@
+package render.output;
+
+public final class ArrayCopy {
+    private ArrayCopy() {
+    }
+
+    public static void copy(byte[] src, int srcPos, byte[] dst, int dstPos, int length) {
+        System.arraycopy(src, srcPos, dst, dstPos, length);
+    }
+}

@@ -1,0 +1,5 @@
+package render.output;
+
+public class Pen {
+    public StrokeStyle stroke = new StrokeStyle();
+}

@@ -1,0 +1,5 @@
+package render.output;
+
+/** Where a read picture is to be drawn. */
+public interface RenderTarget {
+}

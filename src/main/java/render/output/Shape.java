@@ -1,0 +1,5 @@
+package render.output;
+
+/** Something drawn: a shape item, a raster, a group. */
+public interface Shape {
+}

@@ -1,0 +1,5 @@
+package render.output;
+
+/** A drawing style. */
+public class Style {
+}

@@ -1,0 +1,5 @@
+package render.output;
+
+public interface StyleProvider {
+    Style getStyle();
+}

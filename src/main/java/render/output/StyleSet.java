@@ -1,0 +1,7 @@
+package render.output;
+
+import java.util.ArrayList;
+
+/** A set of styles. */
+public class StyleSet extends ArrayList<Style> {
+}

@@ -1,0 +1,7 @@
+package render.output;
+
+public class XmlWriteException extends XmlStreamException {
+    public XmlWriteException(String message) {
+        super(message);
+    }
+}
