@@ -8,7 +8,6 @@ import app.style.CssKeywords;
 import app.style.Declaration;
 import app.style.Declarations;
 import app.style.ElementRun;
-import app.style.FillStyle;
 import app.style.FontStyles;
 import app.style.Layout;
 import app.style.LengthSetter;
@@ -16,7 +15,6 @@ import app.style.ParagraphStyles;
 import app.style.ParseOptions;
 import app.style.PropertyConverter;
 import app.style.PropertyValue;
-import app.style.RenderState;
 import app.style.RowHeight;
 import app.style.RubyProperties;
 import app.style.RunContext;
@@ -52,9 +50,9 @@ public abstract class AbstractDocumentWriter implements Enablable {
         }
     }
     
-    public abstract int getCode();
+    public int getCode() { return 0; }
     
-    public abstract char getMarker();
+    public char getMarker() { return '\0'; }
     
     /**
      * Reads the ruby settings from key 885 and calls prepareRun before any XML is written.
@@ -121,15 +119,15 @@ public abstract class AbstractDocumentWriter implements Enablable {
         }
     }
     
-    public abstract void prepareRun(RunContext run);
+    public void prepareRun(RunContext run) { }
     
-    public abstract void writeRunContent(RunContext run);
+    public void writeRunContent(RunContext run) { }
     
-    public abstract void writeProperties(ParseOptions options);
+    public void writeProperties(ParseOptions options) { }
 
-    public abstract void writeStart(StructureWriter writer);
+    public void writeStart(StructureWriter writer) { }
 
-    public abstract void writeEnd(StructureWriter writer);
+    public void writeEnd(StructureWriter writer) { }
     
     /**
      * The buffer starts empty and grows while writeTo fills it; it is closed once its bytes have
@@ -145,7 +143,7 @@ public abstract class AbstractDocumentWriter implements Enablable {
         }
     }
 
-    public abstract void writeTo(StreamTarget target);
+    public void writeTo(StreamTarget target) { }
     
     public void reportLaunchState(Context ctx, String state) {
         HashMap<String, String> parameters = new HashMap<String, String>();
@@ -181,7 +179,7 @@ public abstract class AbstractDocumentWriter implements Enablable {
         applyRuleStyles(state, declarations);
     }
 
-    public abstract void applyRuleStyles(RenderState state, Declarations declarations);
+    public void applyRuleStyles(RenderState state, Declarations declarations) { }
     
     /**
      * Each property is applied only when declared; absent or unmatched ones leave the state as it
@@ -487,9 +485,9 @@ public abstract class AbstractDocumentWriter implements Enablable {
         return declaration.value.getValue();
     }
 
-    public abstract void applyLayout(RenderState state, Layout layout);
+    public void applyLayout(RenderState state, Layout layout) { }
     
-    public abstract void transformPoints(float pageHeight, float pageWidth, float heightMul, float[] points);
+    public void transformPoints(float pageHeight, float pageWidth, float heightMul, float[] points) { }
     
     /**
      * The filter, when a spec is given, wraps the output first, and the subclass wrapper goes
@@ -502,7 +500,7 @@ public abstract class AbstractDocumentWriter implements Enablable {
         outStream.close();
     }
 
-    public abstract ByteSink wrapStream(ByteSink output);
+    public ByteSink wrapStream(ByteSink output) { return output; }
     
     /** Writes filter name and parameters to the specified filter spec. */
     public void writeFilterParams(FilterSpec filterSpec) {
@@ -517,9 +515,9 @@ public abstract class AbstractDocumentWriter implements Enablable {
         }
     }
 
-    public abstract String getFilter();
-    public abstract String getDecodeParms();
-    public abstract boolean supportsCompression();
+    public String getFilter() { return null; }
+    public String getDecodeParms() { return null; }
+    public boolean supportsCompression() { return false; }
 
     /**
      * Always false in this base class.
@@ -527,10 +525,10 @@ public abstract class AbstractDocumentWriter implements Enablable {
     @Override
     public boolean isEnabled() { return false; }
 
-    public abstract String getXml();
-    public abstract String getName();
-    public abstract String getTitle();
-    public abstract String getLabel();
-    public abstract String getDescription();
-    public abstract String getText();
+    public String getXml() { return null; }
+    public String getName() { return null; }
+    public String getTitle() { return null; }
+    public String getLabel() { return null; }
+    public String getDescription() { return null; }
+    public String getText() { return null; }
 }

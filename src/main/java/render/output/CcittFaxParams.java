@@ -63,7 +63,7 @@ extends AbstractDocumentWriter
     }
 
     @Override
-    public final DataStream wrapStream(DataStream stream)
+    public final ByteSink wrapStream(ByteSink stream)
     {
         // 3 for compression 7 and 4 for any other value; this method does not check the value.
         int byteAlign = compression == 7 ? 3 : 4;

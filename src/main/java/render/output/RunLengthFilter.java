@@ -17,7 +17,7 @@ public final class RunLengthFilter extends AbstractDocumentWriter {
 	}
 
 	@Override
-	public final EncodingStream wrapStream(EncodingStream output) {
+	public final ByteSink wrapStream(ByteSink output) {
 		// Bytes written through the returned stream are run-length encoded.
 		return new RunLengthStream(output);
 	}

@@ -1,0 +1,5 @@
+package app.style;
+
+/** A block's layout result. */
+public class Layout {
+}

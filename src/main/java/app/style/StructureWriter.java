@@ -1,0 +1,5 @@
+package app.style;
+
+/** Receives a document's structure as writers walk it. */
+public interface StructureWriter {
+}
