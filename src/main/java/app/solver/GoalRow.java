@@ -177,7 +177,7 @@ public class GoalRow extends Row {
 
         variables[count] = v;
         count++;
-        if (count > 1 && variables[count - 1].index > v.index) {
+        if (count > 1 && variables[count - 2].index > v.index) {
             for (int i = 0; i < count; i++) {
                 sortScratch[i] = variables[i];
             }
