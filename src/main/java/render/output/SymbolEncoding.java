@@ -21,7 +21,7 @@ extends SimpleEncoding
     public final String toWinAnsiString(byte[] b)
     {
         // Decodes through code page 1252.
-        return CodePages.forCodePage(1252).decode(b);
+        return CodePage.forCodePage(1252).decode(b);
     }
 
     @Override

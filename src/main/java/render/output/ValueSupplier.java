@@ -1,5 +1,7 @@
 package render.output;
 
+import java.util.function.Supplier;
+
 /**
  * Declares no members of its own; subclasses supply get.
  */

@@ -39,4 +39,48 @@ public class RenderPdfTest {
         } catch (IllegalStateException expected) {
         }
     }
+
+    @Test
+    public void grayColorWritesLuminanceOperands() {
+        DeviceGrayColor gray = new DeviceGrayColor();
+        assertEquals("1", gray.toOperands(RgbColor.fromRgb(255, 255, 255)));
+        assertEquals("0.3", gray.toOperands(RgbColor.fromRgb(255, 0, 0)));
+        assertEquals("g G /DeviceGray 1", gray.getFillOperator() + " " + gray.getStrokeOperator() + " "
+                + gray.getName() + " " + gray.getComponentCount());
+    }
+
+    @Test
+    public void tilingPatternWritesPatternDictionary() {
+        PdfOutput out = new PdfOutput();
+        new TilingPattern(new PdfDocumentContext(), new Transform2D(2, 0, 0, 2, 5, 0), (10L << 32) | 20).writeContent(out);
+        assertEquals("/Type /Pattern/PatternType 1/PaintType 1/TilingType 3/BBox [0 0 20 10]"
+                + "/XStep 20/YStep 10/Resources<<>>/Matrix [2 0 0 2 5 0]", out.toString());
+    }
+
+    @Test
+    public void sampledFunctionWritesType0DictionaryAndChecksRanges() {
+        SampledFunction f = new SampledFunction(new PdfDocument(),
+                new SampleTable(2, new float[] {0, 1}, new float[] {0, 1, 0, 0.5f}, new byte[6]));
+        ContentWriter out = new ContentWriter();
+        f.writeFunctionDict(out);
+        assertEquals("/FunctionType 0/Domain [0 1]/Range [0 1 0 0.5]/Size [3]/BitsPerSample 8", out.toString());
+        try {
+            SampledFunction.checkRangePairs(new float[] {1, 0}, 1);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void winAnsiAndSymbolEncodeText() {
+        ContentWriter out = new ContentWriter();
+        WinAnsiEncoding enc = new WinAnsiEncoding();
+        enc.writeText("A\u20ac\u00ad\u4e2d\u00e9", out);
+        enc.writeEncoding(out);
+        assertEquals("(A\u0080\u00e9)/Encoding /WinAnsiEncoding", out.toString());
+        assertFalse(WinAnsiEncoding.hasWinAnsiMapping(0x81));
+        SymbolEncoding sym = new SymbolEncoding();
+        assertEquals("\uf041\uf0ff", sym.toGlyphString(new byte[] {0x41, (byte) 0xFF}));
+        assertEquals("\u20ac", sym.toWinAnsiString(new byte[] {(byte) 0x80}));
+    }
 }

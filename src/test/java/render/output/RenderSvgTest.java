@@ -63,4 +63,38 @@ public class RenderSvgTest {
         assertEquals(2, state.values.getValueAt(1290));
         assertEquals(0, state.values.getValueAt(1310));
     }
+
+    @Test
+    public void hslConvertsRgbAndBack() {
+        HslColor hsl = new HslColor(RgbColor.fromRgb(255, 0, 0));
+        assertEquals(0, hsl.hue, 0);
+        assertEquals(1, hsl.saturation, 0);
+        assertEquals(0.5, hsl.lightness, 0);
+        HslColor teal = new HslColor(RgbColor.fromRgb(51, 153, 204));
+        assertEquals(RgbColor.fromRgb(50, 152, 204), teal.toRgb()); // channels truncate
+        teal.setLightness(2);
+        assertEquals(RgbColor.fromRgb(255, 255, 255), teal.toRgb());
+    }
+
+    @Test
+    public void smallHoldersCompareCombineAndWrap() {
+        assertTrue(new IntPair(9, 1).compareTo(new IntPair(0, 2)) < 0);
+        assertEquals(0, new IntPair(9, 2).compareTo(new IntPair(0, 2)));
+        assertEquals((((1 + 2 + 3) * 33) ^ 4) + 5, HashCombiner.combine(1, 2, 3, 4, 5));
+        final StringBuilder log = new StringBuilder();
+        tree.Visitor v = new tree.Visitor() {
+            public void beginGroup() { log.append("<g"); }
+            public void endGroup() { log.append("g>"); }
+            public void beginBlock() { log.append("<b"); }
+            public void endBlock() { log.append("b>"); }
+        };
+        StateWrapper group = new StateWrapper(0);
+        group.children.add(new StateWrapper(3));
+        group.accept(v);
+        assertEquals("<g<bb>g>", log.toString());
+        assertEquals("bad: width", new InvalidValueException("bad", new NamedValueHolder("width", 1)).getMessage());
+        assertEquals(-1, new IntIndexTable().findIndex(5));
+        ResourceNamer namer = new ResourceNamer(0);
+        assertEquals("image1 image2 font1", namer.nextName(0) + " " + namer.nextName(0) + " " + namer.nextName(1));
+    }
 }

@@ -1,0 +1,67 @@
+package render.output;
+
+import java.nio.charset.StandardCharsets;
+
+/** Writes PDF tokens (names, numbers, arrays, dictionary entries) as bytes into a buffer. */
+public class ContentWriter {
+    public Object owner;
+    public final MemoryBuffer buffer = new MemoryBuffer(256);
+
+    public ContentWriter() {
+    }
+
+    public ContentWriter(Object owner) {
+        this.owner = owner;
+    }
+
+    public void write(String s) {
+        buffer.write(s.getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    public void writeByte(byte b) {
+        buffer.write(b);
+    }
+
+    public void writeNumber(float value) {
+        write(PdfNumbers.format(value));
+    }
+
+    public void writeArray(float[] values) {
+        write("[");
+        for (int i = 0; i < values.length; i++) {
+            write(i == 0 ? "" : " ");
+            writeNumber(values[i]);
+        }
+        write("]");
+    }
+
+    public void writeIntArray(int[] values) {
+        write("[");
+        for (int i = 0; i < values.length; i++) {
+            write((i == 0 ? "" : " ") + values[i]);
+        }
+        write("]");
+    }
+
+    public void writeKeyInt(String key, int value) {
+        write(key + " " + value);
+    }
+
+    public void writeKeyName(String key, String name) {
+        write(key + " " + name);
+    }
+
+    public void writeKeyString(String key, String text) {
+        write(key + " (" + text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ")");
+    }
+
+    public void writeKeyRect(String key, PdfRect rect) {
+        write(key + " ");
+        writeArray(new float[] {rect.x, rect.y, rect.x + rect.width, rect.y + rect.height});
+    }
+
+    @Override
+    public String toString() {
+        return new String(buffer.toByteArray(), StandardCharsets.ISO_8859_1);
+    }
+}

@@ -1,0 +1,12 @@
+package render.output;
+
+/** A font by family name and style flags (1 bold, 2 italic). */
+public class FontInfo {
+    public String name;
+    public int style;
+
+    public FontInfo(String name, int style) {
+        this.name = name;
+        this.style = style;
+    }
+}

@@ -1,0 +1,17 @@
+package render.output;
+
+/** Clamping and rounding. */
+public final class MathUtil {
+    private MathUtil() {
+    }
+
+    /** Clamps value to 0..max. */
+    public static double limit(double value, double max) {
+        return value < 0 ? 0 : Math.min(value, max);
+    }
+
+    /** Rounds half away from zero. */
+    public static double round(double value) {
+        return Math.signum(value) * Math.floor(Math.abs(value) + 0.5);
+    }
+}

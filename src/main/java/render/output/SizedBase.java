@@ -1,0 +1,6 @@
+package render.output;
+
+/** Something that may be empty. */
+public interface SizedBase {
+    boolean isEmpty();
+}

@@ -1,0 +1,6 @@
+package render.output;
+
+/** Holds a value. */
+public class ValueHolder {
+    public Object value;
+}
