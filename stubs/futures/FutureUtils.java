@@ -1,0 +1,34 @@
+// Stand-in for the camera library's Futures helper: combines futures on the JDK's CompletableFuture.
+package futures;
+
+import concurrent.ResultFuture;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+public final class FutureUtils {
+    /** Completes with every value in order when all succeed; fails as soon as one fails. */
+    public static ResultFuture<List<Object>> allOf(List<? extends CompletableFuture<?>> futures) {
+        ResultFuture<List<Object>> all = new ResultFuture<>();
+        CompletableFuture.allOf(futures.toArray(new CompletableFuture[0])).whenComplete((v, error) -> {
+            if (error != null) {
+                all.completeExceptionally(error);
+                return;
+            }
+            List<Object> values = new ArrayList<>();
+            for (CompletableFuture<?> f : futures) {
+                values.add(f.join());
+            }
+            all.complete(values);
+        });
+        for (CompletableFuture<?> f : futures) {
+            f.whenComplete((v, error) -> {
+                if (error != null) {
+                    all.completeExceptionally(error);
+                }
+            });
+        }
+        return all;
+    }
+}
