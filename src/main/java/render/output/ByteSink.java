@@ -1,10 +1,29 @@
 package render.output;
 
-/** Somewhere bytes are written to. */
-public interface ByteSink {
-    void write(byte[] bytes);
+import java.io.OutputStream;
 
-    void write(byte[] bytes, int offset, int length);
+/** An output stream whose writes do not throw checked exceptions. */
+public abstract class ByteSink extends OutputStream {
+    @Override
+    public abstract void write(int b);
 
-    void close();
+    @Override
+    public void write(byte[] b) {
+        write(b, 0, b.length);
+    }
+
+    @Override
+    public void write(byte[] b, int off, int len) {
+        for (int i = 0; i < len; i++) {
+            write(b[off + i]);
+        }
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    @Override
+    public void close() {
+    }
 }

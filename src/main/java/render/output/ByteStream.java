@@ -3,7 +3,7 @@ package render.output;
 import java.util.Arrays;
 
 /** A growable, seekable byte buffer that can be written and read back. */
-public class ByteStream implements ByteSink {
+public class ByteStream extends ByteSink {
     protected byte[] buffer;
     protected int length;
     protected int position;
@@ -39,6 +39,11 @@ public class ByteStream implements ByteSink {
         System.arraycopy(buffer, position, dst, offset, n);
         position += n;
         return n;
+    }
+
+    @Override
+    public void write(int b) {
+        writeByte((byte) b);
     }
 
     public void writeByte(byte b) {
