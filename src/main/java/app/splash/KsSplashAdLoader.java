@@ -19,15 +19,15 @@ import stark.common.core.splash.ADBaseSplashActivity$a;
 /**
  * 快手开屏广告加载器
  */
-public class KsSplashAdLoader extends AbstractDocumentWriter {
+public class KsSplashAdLoader extends AbstractDocumentWriter implements stark.common.core.splash.c_2 {
 
     /**
-     * An ID that is not all digits skips the ad and goes straight to the main activity through the
+     * An empty ID or one that is not all digits skips the ad and goes straight to the main activity through the
      * splash activity that encloses the callback.
      */
     @Override
     public void loadAd(final Activity activity, final FrameLayout container, String adId, final stark.common.core.splash.c_2.a_2 callback) {
-        if (!TextUtils.isDigitsOnly(adId)) {
+        if (TextUtils.isEmpty(adId) || !TextUtils.isDigitsOnly(adId)) {
             LogUtil.e("无效的快手开屏广告ID");
             ADBaseSplashActivity$a ok = (ADBaseSplashActivity$a) callback;
             ok.this$0.goToMainActivity();
