@@ -40,14 +40,14 @@ public final class ChannelFilter extends ColorFilter {
             case 0: {
                 HslColor h = new HslColor(color);
                 h.setLightness(h.lightness + this.amount);
-                return new ArgbColor(color.alpha(), h.toRgb());
+                return new ArgbColor(color.getAlpha(), h.toRgb());
             }
             case 1:
-                return new ArgbColor(color.alpha(), color.red(), MathUtil.round(this.amount * 255.0), color.blue());
+                return new ArgbColor(color.getAlpha(), color.getRed(), MathUtil.roundInt(this.amount * 255.0), color.getBlue());
             case 2:
             default:
-                return new ArgbColor(color.alpha(), color.red(), color.green(), MathUtil.round(this.amount * 255.0)
-                        + color.blue());
+                return new ArgbColor(color.getAlpha(), color.getRed(), color.getGreen(), MathUtil.roundInt(this.amount * 255.0)
+                        + color.getBlue());
         }
     }
 

@@ -105,13 +105,13 @@ public final class ColorModifier extends ColorEffect
         break;
       case 1:
         result = new ArgbColor(color.alpha(),
-                MathUtil.round(value * 255.0),
+                MathUtil.roundInt(value * 255.0),
                 color.green(),
                 color.blue());
         break;
       default:
         // Alpha is scaled by value: alpha 200 with value 0.5 gives 100.
-        result = new ArgbColor(MathUtil.round(color.alpha() * value), color);
+        result = new ArgbColor(MathUtil.roundInt(color.alpha() * value), color);
         break;
     }
     return result;

@@ -1,40 +1,33 @@
 package render.output;
 
-/**
- * An RGB colour with an alpha channel (0..255).
- */
-public class ArgbColor extends RgbColor
-{
-	public final int alpha;
+/** A colour with 8-bit alpha, red, green and blue. */
+public class ArgbColor extends RgbColor {
+    private final int alpha;
 
-	public ArgbColor(int alpha, int red, int green, int blue)
-	{
-		super(red, green, blue);
-		this.alpha = alpha;
-	}
+    public ArgbColor(int alpha, int red, int green, int blue) {
+        super(red, green, blue);
+        this.alpha = alpha;
+    }
 
-	public ArgbColor(int alpha, RgbColor base)
-	{
-		this(alpha, base.red, base.green, base.blue);
-	}
+    public ArgbColor(int alpha, RgbColor base) {
+        this(alpha, base.red(), base.green(), base.blue());
+    }
 
-	public int alpha()
-	{
-		return alpha;
-	}
+    public int getAlpha() {
+        return alpha;
+    }
 
-	@Override
-	public boolean equals(Object o)
-	{
-		if (!(o instanceof ArgbColor))
-			return false;
-		ArgbColor c = (ArgbColor) o;
-		return c.alpha == alpha && c.red == red && c.green == green && c.blue == blue;
-	}
+    public int alpha() {
+        return alpha;
+    }
 
-	@Override
-	public int hashCode()
-	{
-		return alpha << 24 | (red & 255) << 16 | (green & 255) << 8 | (blue & 255);
-	}
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ArgbColor && ((ArgbColor) o).alpha == alpha && super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return alpha << 24 | super.hashCode();
+    }
 }

@@ -1,31 +1,30 @@
 package render.output;
 
-/**
- * Packs a float point into a long: x as float bits in the low 32 bits, y in the high 32 bits.
- */
-public final class DrawingUtil
-{
-	private DrawingUtil()
-	{
-	}
+import java.util.List;
 
-	public static long packFloats(float x, float y)
-	{
-		return (Float.floatToRawIntBits(x) & 0xffffffffL) | ((long) Float.floatToRawIntBits(y) << 32);
-	}
+/** Points packed into a long: x in the low 32 bits, y in the high 32 bits (float bits). */
+public final class DrawingUtil {
+    private DrawingUtil() {
+    }
 
-	public static float unpackY(long packed)
-	{
-		return Float.intBitsToFloat((int) (packed >>> 32));
-	}
+    public static long packFloats(float x, float y) {
+        return (Float.floatToRawIntBits(x) & 0xffffffffL) | ((long) Float.floatToRawIntBits(y) << 32);
+    }
 
-	public static boolean isZeroPoint(long packed)
-	{
-		return Float.intBitsToFloat((int) packed) == 0f && unpackY(packed) == 0f;
-	}
+    public static float unpackY(long point) {
+        return Float.intBitsToFloat((int) (point >>> 32));
+    }
 
-	public static boolean equalsPoint(long a, long b)
-	{
-		return Float.intBitsToFloat((int) a) == Float.intBitsToFloat((int) b) && unpackY(a) == unpackY(b);
-	}
+    public static boolean isZeroPoint(long point) {
+        return Float.intBitsToFloat((int) point) == 0f && unpackY(point) == 0f;
+    }
+
+    public static boolean equalsPoint(long a, long b) {
+        return Float.intBitsToFloat((int) a) == Float.intBitsToFloat((int) b) && unpackY(a) == unpackY(b);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void addTo(List list, Object item) {
+        list.add(item);
+    }
 }

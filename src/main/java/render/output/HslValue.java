@@ -1,13 +1,10 @@
 package render.output;
 
-/**
- * A colour seen as hue, saturation and lightness, each 0..1.
- */
-public interface HslValue
-{
-	double getHue();
+/** Hue, saturation and lightness, each 0..1. */
+public interface HslValue {
+    double getHue();
 
-	double getSaturation();
+    double getSaturation();
 
-	double getLightness();
+    double getLightness();
 }

@@ -1,46 +1,41 @@
 package render.output;
 
-/**
- * Numeric helpers shared by the library parts.
- */
-public final class MathUtil
-{
-	private static final double EPSILON = 1e-10;
+/** Clamping, rounding and comparing. */
+public final class MathUtil {
+    private static final double EPSILON = 1e-10;
 
-	private MathUtil()
-	{
-	}
+    private MathUtil() {
+    }
 
-	/** Clamps value into 0..max. */
-	public static double limit(double value, double max)
-	{
-		return Math.max(0.0, Math.min(max, value));
-	}
+    /** Clamps value to 0..max. */
+    public static double limit(double value, double max) {
+        return value < 0 ? 0 : Math.min(value, max);
+    }
 
-	public static boolean isZero(double value)
-	{
-		return Math.abs(value) < EPSILON;
-	}
+    /** Rounds half away from zero. */
+    public static double round(double value) {
+        return Math.signum(value) * Math.floor(Math.abs(value) + 0.5);
+    }
 
-	public static boolean nearlyEqual(double a, double b)
-	{
-		return a == b || Math.abs(a - b) < EPSILON;
-	}
+    /** Rounds half away from zero to an int. */
+    public static int roundInt(double value) {
+        return (int) round(value);
+    }
 
-	/** Rounds half away from zero. */
-	public static int round(double value)
-	{
-		return (int) Math.round(value);
-	}
+    public static boolean isZero(double value) {
+        return Math.abs(value) < EPSILON;
+    }
 
-	/** True when every value is zero. */
-	public static boolean areDefault(double... values)
-	{
-		for (double v : values)
-		{
-			if (!isZero(v))
-				return false;
-		}
-		return true;
-	}
+    public static boolean nearlyEqual(double a, double b) {
+        return a == b || Math.abs(a - b) < EPSILON;
+    }
+
+    /** True when every value is zero. */
+    public static boolean areDefault(double... values) {
+        for (double v : values) {
+            if (!isZero(v))
+                return false;
+        }
+        return true;
+    }
 }

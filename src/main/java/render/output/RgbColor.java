@@ -1,40 +1,37 @@
 package render.output;
 
-/**
- * An RGB colour of three 0..255 channels.
- */
-public class RgbColor
-{
-	public static final RgbColor DEFAULT = fromRgb(0, 0, 0);
+/** An opaque RGB colour, 0..255 per channel. */
+public class RgbColor {
+    public static final RgbColor DEFAULT = new RgbColor(0, 0, 0);
 
-	public final int red;
-	public final int green;
-	public final int blue;
+    protected final int r;
+    protected final int g;
+    protected final int b;
 
-	public RgbColor(int red, int green, int blue)
-	{
-		this.red = red;
-		this.green = green;
-		this.blue = blue;
-	}
+    public RgbColor(int r, int g, int b) {
+        this.r = r & 0xFF;
+        this.g = g & 0xFF;
+        this.b = b & 0xFF;
+    }
 
-	public static RgbColor fromRgb(int red, int green, int blue)
-	{
-		return new RgbColor(red, green, blue);
-	}
+    public static RgbColor fromRgb(int r, int g, int b) {
+        return new RgbColor(r, g, b);
+    }
 
-	public int red()
-	{
-		return red;
-	}
+    public int red() { return r; }
+    public int green() { return g; }
+    public int blue() { return b; }
+    public int getRed() { return r; }
+    public int getGreen() { return g; }
+    public int getBlue() { return b; }
 
-	public int green()
-	{
-		return green;
-	}
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RgbColor && ((RgbColor) o).r == r && ((RgbColor) o).g == g && ((RgbColor) o).b == b;
+    }
 
-	public int blue()
-	{
-		return blue;
-	}
+    @Override
+    public int hashCode() {
+        return (r << 16) | (g << 8) | b;
+    }
 }
