@@ -1,0 +1,186 @@
+// Stand-in for AndroidX's RecyclerView (an AAR that no registry serves in a usable form): it
+// creates and binds a holder for every item of its adapter and lays the item views out in rows or
+// columns as its layout manager says. It does not recycle or scroll.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    private Adapter mAdapter;
+    private LayoutManager mLayout;
+    private final List<ViewHolder> mHolders = new ArrayList<>();
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLayoutManager(LayoutManager layout) {
+        mLayout = layout;
+        requestLayout();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return mLayout;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setAdapter(Adapter adapter) {
+        if (mAdapter != null) mAdapter.mRecyclerView = null;
+        mAdapter = adapter;
+        if (adapter != null) adapter.mRecyclerView = this;
+        rebuild();
+    }
+
+    public Adapter getAdapter() {
+        return mAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    void rebuild() {
+        removeAllViews();
+        mHolders.clear();
+        if (mAdapter == null) return;
+        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+            ViewHolder holder = mAdapter.onCreateViewHolder(this, mAdapter.getItemViewType(i));
+            holder.mPosition = i;
+            mAdapter.onBindViewHolder(holder, i);
+            mHolders.add(holder);
+            addView(holder.itemView);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    void rebind(int position) {
+        if (position < 0 || position >= mHolders.size()) {
+            rebuild();
+            return;
+        }
+        mAdapter.onBindViewHolder(mHolders.get(position), position);
+    }
+
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        return position >= 0 && position < mHolders.size() ? mHolders.get(position) : null;
+    }
+
+    private int spans() {
+        return mLayout instanceof GridLayoutManager ? ((GridLayoutManager) mLayout).getSpanCount() : 1;
+    }
+
+    private boolean horizontal() {
+        return mLayout instanceof LinearLayoutManager
+                && ((LinearLayoutManager) mLayout).getOrientation() == HORIZONTAL;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int width = MeasureSpec.getSize(widthSpec);
+        int spans = spans();
+        int cell = horizontal() ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                : MeasureSpec.makeMeasureSpec(width / spans, MeasureSpec.EXACTLY);
+        int used = 0, line = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.measure(cell, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            if (horizontal()) {
+                used += child.getMeasuredWidth();
+                line = Math.max(line, child.getMeasuredHeight());
+            } else {
+                line = Math.max(line, child.getMeasuredHeight());
+                if (i % spans == spans - 1 || i == getChildCount() - 1) {
+                    used += line;
+                    line = 0;
+                }
+            }
+        }
+        int height = horizontal() ? line : used;
+        setMeasuredDimension(resolveSize(horizontal() ? used : width, widthSpec), resolveSize(height, heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int spans = spans();
+        int x = 0, y = 0, line = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+            if (horizontal()) {
+                x += child.getMeasuredWidth();
+            } else {
+                line = Math.max(line, child.getMeasuredHeight());
+                x += child.getMeasuredWidth();
+                if (i % spans == spans - 1) {
+                    x = 0;
+                    y += line;
+                    line = 0;
+                }
+            }
+        }
+    }
+
+    public abstract static class LayoutManager {
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int mPosition = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return mPosition;
+        }
+
+        public final int getLayoutPosition() {
+            return mPosition;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return mPosition;
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView mRecyclerView;
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public final void notifyDataSetChanged() {
+            if (mRecyclerView != null) mRecyclerView.rebuild();
+        }
+
+        public final void notifyItemChanged(int position) {
+            if (mRecyclerView != null) mRecyclerView.rebind(position);
+        }
+
+        public final void notifyItemInserted(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRemoved(int position) {
+            notifyDataSetChanged();
+        }
+    }
+}
