@@ -83,4 +83,27 @@ public class RenderPdfTest {
         assertEquals("\uf041\uf0ff", sym.toGlyphString(new byte[] {0x41, (byte) 0xFF}));
         assertEquals("\u20ac", sym.toWinAnsiString(new byte[] {(byte) 0x80}));
     }
+
+    @Test
+    public void fontFileWriterWritesSfntWithDirectoryAndChecksums() {
+        FontFileWriter w = new FontFileWriter();
+        w.addTable("name", new byte[] {1, 2, 3, 4, 5});
+        w.addTable("head", new byte[] {0, 0, 0, 1});
+        w.addTable("cmap", new byte[] {0, 0, 1, 0, 0, 0, 0, 2});
+        java.nio.ByteBuffer f = java.nio.ByteBuffer.wrap(w.toBytes());
+        assertEquals(12 + 3 * 16 + 8 + 4 + 8, f.capacity());
+        assertEquals(0x00010000, f.getInt(0));
+        assertEquals(3, f.getShort(4));
+        assertEquals(32, f.getShort(6));
+        assertEquals(1, f.getShort(8));
+        assertEquals(16, f.getShort(10));
+        // entries in tag order: cmap at 60, head at 68, name at 72 padded to 8
+        assertEquals("cmap", new String(w.toBytes(), 12, 4));
+        assertEquals(0x102, f.getInt(16));
+        assertEquals(60, f.getInt(20));
+        assertEquals(68, f.getInt(36));
+        assertEquals(0x01020304 + 0x05000000, f.getInt(48));
+        assertEquals(5, f.get(76));
+        assertEquals(0, f.get(79));
+    }
 }

@@ -1,0 +1,11 @@
+package render.output;
+
+/** Logarithms to any base. */
+public final class LogMath {
+    private LogMath() {
+    }
+
+    public static double log(double value, double base) {
+        return Math.log(value) / Math.log(base);
+    }
+}
