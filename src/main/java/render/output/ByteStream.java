@@ -3,7 +3,7 @@ package render.output;
 import java.util.Arrays;
 
 /** A growable, seekable byte buffer that can be written and read back. */
-public class ByteStream extends ByteSink {
+public class ByteStream extends SeekableStream {
     protected byte[] buffer;
     protected int length;
     protected int position;
@@ -23,6 +23,11 @@ public class ByteStream extends ByteSink {
 
     public long length() {
         return length;
+    }
+
+    @Override
+    public long getPosition() {
+        return position;
     }
 
     public long position() {
