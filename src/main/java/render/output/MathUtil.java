@@ -1,0 +1,41 @@
+package render.output;
+
+/** Clamping, rounding and comparing. */
+public final class MathUtil {
+    private static final double EPSILON = 1e-10;
+
+    private MathUtil() {
+    }
+
+    /** Clamps value to 0..max. */
+    public static double limit(double value, double max) {
+        return value < 0 ? 0 : Math.min(value, max);
+    }
+
+    /** Rounds half away from zero. */
+    public static double round(double value) {
+        return Math.signum(value) * Math.floor(Math.abs(value) + 0.5);
+    }
+
+    /** Rounds half away from zero to an int. */
+    public static int roundInt(double value) {
+        return (int) round(value);
+    }
+
+    public static boolean isZero(double value) {
+        return Math.abs(value) < EPSILON;
+    }
+
+    public static boolean nearlyEqual(double a, double b) {
+        return a == b || Math.abs(a - b) < EPSILON;
+    }
+
+    /** True when every value is zero. */
+    public static boolean areDefault(double... values) {
+        for (double v : values) {
+            if (!isZero(v))
+                return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,100 @@
+package render.output;
+
+import static org.junit.Assert.*;
+
+import app.style.ColorValue;
+import app.style.Declarations;
+import app.style.PropertyValue;
+import app.style.RowHeight;
+import app.style.RubyProperties;
+import app.style.RunContext;
+import app.style.StringValue;
+import app.style.XmlContext;
+import app.style.XmlWriter;
+
+import org.junit.Test;
+
+public class RenderSvgTest {
+
+    @Test
+    public void documentWriterWritesRubyXml() {
+        RubyProperties ruby = new RubyProperties();
+        ruby.alignment = 4;
+        ruby.size = 10;
+        ruby.raise = 18;
+        ruby.baseSize = 21;
+        RunContext run = new RunContext();
+        run.properties.set(885, ruby);
+        XmlWriter xml = new XmlWriter();
+        new RunLengthFilter().writeRuby(new XmlContext(xml, null, 1041), run);
+        assertEquals("<w:ruby><w:rubyPr w:rubyAlign=\"right\" w:hps=\"10\" w:hpsRaise=\"18\" w:hpsBaseText=\"21\""
+                + " w:lid=\"ja-JP\"/><w:rt/><w:rubyBase/></w:ruby>", xml.toString());
+    }
+
+    @Test
+    public void documentWriterMapsCssToNumberedProperties() {
+        RenderState state = new RenderState();
+        Declarations css = new Declarations()
+                .put("text-align", new StringValue("center"))
+                .put("background-color", new ColorValue(new Color(0xFF00FF00)))
+                .put("padding-top", PropertyValue.ofNumber(6))
+                .put("page-break-after", new StringValue("Avoid"))
+                .put("orphans", PropertyValue.ofNumber(2))
+                .put("widows", PropertyValue.ofNumber(0))
+                .put("vertical-align", new StringValue("bottom"))
+                .put("-aw-element-anchor-vertical", new StringValue("margin"))
+                .put("-aw-element-anchor-horizontal", new StringValue("margin"))
+                .put("-aw-height-rule", new StringValue("auto"))
+                .put("-aw-frame-height", PropertyValue.ofNumber(40))
+                .put("-aw-element-left", new StringValue("center"))
+                .put("-aw-frame-width", PropertyValue.ofNumber(-5));
+        new RunLengthFilter().applyStyle(state, css);
+        assertEquals(0xFF00FF00, state.getBackground().color.argb);
+        assertEquals(6, state.getBorders().side(3).width, 0);
+        assertEquals(1, state.values.getValueAt(1280));
+        assertEquals(true, state.values.getValueAt(1050));
+        assertEquals(false, state.values.getValueAt(1470));
+        assertEquals(3, state.values.getValueAt(1510));
+        assertNull(state.values.getValueAt(1330));
+        assertEquals(0, state.values.getValueAt(1320));
+        RowHeight height = (RowHeight) state.values.getValueAt(1430);
+        assertEquals(2, height.rule);
+        assertEquals(30, height.value, 0);
+        assertEquals(2, state.values.getValueAt(1290));
+        assertEquals(0, state.values.getValueAt(1310));
+    }
+
+    @Test
+    public void hslConvertsRgbAndBack() {
+        HslColor hsl = new HslColor(RgbColor.fromRgb(255, 0, 0));
+        assertEquals(0, hsl.hue, 0);
+        assertEquals(1, hsl.saturation, 0);
+        assertEquals(0.5, hsl.lightness, 0);
+        HslColor teal = new HslColor(RgbColor.fromRgb(51, 153, 204));
+        assertEquals(RgbColor.fromRgb(50, 152, 204), teal.toRgb()); // channels truncate
+        teal.setLightness(2);
+        assertEquals(RgbColor.fromRgb(255, 255, 255), teal.toRgb());
+    }
+
+    @Test
+    public void smallHoldersCompareCombineAndWrap() {
+        assertTrue(new IntPair(9, 1).compareTo(new IntPair(0, 2)) < 0);
+        assertEquals(0, new IntPair(9, 2).compareTo(new IntPair(0, 2)));
+        assertEquals((((1 + 2 + 3) * 33) ^ 4) + 5, HashCombiner.combine(1, 2, 3, 4, 5));
+        final StringBuilder log = new StringBuilder();
+        tree.Visitor v = new tree.Visitor() {
+            public void beginGroup() { log.append("<g"); }
+            public void endGroup() { log.append("g>"); }
+            public void beginBlock() { log.append("<b"); }
+            public void endBlock() { log.append("b>"); }
+        };
+        StateWrapper group = new StateWrapper(0);
+        group.children.add(new StateWrapper(3));
+        group.accept(v);
+        assertEquals("<g<bb>g>", log.toString());
+        assertEquals("bad: width", new InvalidValueException("bad", new NamedValueHolder("width", 1)).getMessage());
+        assertEquals(-1, new IntIndexTable().findIndex(5));
+        ResourceNamer namer = new ResourceNamer(0);
+        assertEquals("image1 image2 font1", namer.nextName(0) + " " + namer.nextName(0) + " " + namer.nextName(1));
+    }
+}
