@@ -13,6 +13,8 @@ public final class BlockDecoder {
     private final Cipher cipher;
     private final byte[] block;
     private boolean done;
+    private byte[] pending;
+    private int pendingOff;
 
     public BlockDecoder(InputStream in, Cipher cipher) {
         this.in = in;
@@ -25,24 +27,28 @@ public final class BlockDecoder {
     }
 
     /**
-     * Decodes the next input block into data at off (room for one block needed). Returns the
-     * count, which is 0 while the cipher holds a block back, or -1 at the end.
+     * Decodes input into data at off, at most one block (room for one block needed). Returns the
+     * count, or -1 at the end. Output beyond one block waits for the next call.
      */
     public int read(byte[] data, int off) {
-        if (done) {
-            return -1;
-        }
         try {
-            int n = in.readNBytes(block, 0, block.length);
-            if (n > 0) {
-                return cipher.update(block, 0, n, data, off);
+            while (pending == null || pendingOff == pending.length) {
+                if (done) {
+                    return -1;
+                }
+                int n = in.readNBytes(block, 0, block.length);
+                done = n <= 0;
+                pending = done ? cipher.doFinal() : cipher.update(block, 0, n);
+                pendingOff = 0;
             }
-            done = true;
-            return cipher.doFinal(data, off);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+        int count = Math.min(block.length, pending.length - pendingOff);
+        System.arraycopy(pending, pendingOff, data, off, count);
+        pendingOff += count;
+        return count;
     }
 }
