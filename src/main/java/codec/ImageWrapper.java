@@ -538,7 +538,7 @@ public class  ImageWrapper implements TextBuilder, StyleProvider, XmlStreamWrite
     PixPattern readPattern(PictReader reader) {
         final PixPattern pattern = new PixPattern(reader.readWord() & 0xffff);
         pattern.patternBytes = reader.readBytes(8);
-        if (pattern.isDesiredPattern()) {
+        if (!pattern.isDesiredPattern()) {
             final PixMapHeader pixMap = readPixMap(reader, true);
             if (pattern.isDesiredPattern()) {
                 throw new IllegalArgumentException("Desired pattern cannot have PixMap.");
