@@ -106,4 +106,17 @@ public class RenderPdfTest {
         assertEquals(5, f.get(76));
         assertEquals(0, f.get(79));
     }
+
+    @Test
+    public void textMetricsRoundToGridAndScaleToFontSize() {
+        ItemDispatcher font = new ItemDispatcher("SimSun", 1000, new LineMetrics(880.4f, 120.6f, 1150.2f));
+        TextMetrics m = new TextMetrics(font, 12, true, false, true) {
+            public float measureChar(int index, float height) { return 0; }
+        };
+        assertEquals(0.004f, m.indent, 0);
+        assertEquals(10.56f, m.left, 1e-4);
+        assertEquals(1.452f, m.right, 1e-4);
+        assertEquals(13.8f, m.top, 1e-4);
+        assertEquals(0, TextMetrics.getFontSize("Arial"), 0);
+    }
 }

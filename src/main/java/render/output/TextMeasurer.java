@@ -1,0 +1,6 @@
+package render.output;
+
+/** Measures characters of a text line. */
+public interface TextMeasurer {
+    float measureChar(int index, float height);
+}
