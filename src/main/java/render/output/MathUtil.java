@@ -1,7 +1,9 @@
 package render.output;
 
-/** Clamping and rounding. */
+/** Clamping, rounding and comparing. */
 public final class MathUtil {
+    private static final double EPSILON = 1e-10;
+
     private MathUtil() {
     }
 
@@ -19,5 +21,27 @@ public final class MathUtil {
     public static double round(double value, int digits, int mode) {
         return new java.math.BigDecimal(value).setScale(digits,
                 mode == 1 ? java.math.RoundingMode.HALF_UP : java.math.RoundingMode.HALF_EVEN).doubleValue();
+    }
+
+    /** Rounds half away from zero to an int. */
+    public static int roundInt(double value) {
+        return (int) round(value);
+    }
+
+    public static boolean isZero(double value) {
+        return Math.abs(value) < EPSILON;
+    }
+
+    public static boolean nearlyEqual(double a, double b) {
+        return a == b || Math.abs(a - b) < EPSILON;
+    }
+
+    /** True when every value is zero. */
+    public static boolean areDefault(double... values) {
+        for (double v : values) {
+            if (!isZero(v))
+                return false;
+        }
+        return true;
     }
 }
