@@ -1,8 +1,8 @@
 package app.style;
 
-import app.util.ArgbColor;
+import render.output.ArgbColor;
 import render.output.HslColor;
-import app.util.MathUtil;
+import render.output.MathUtil;
 
 public final class ColorModifier extends ColorEffect
 {
@@ -93,7 +93,7 @@ public final class ColorModifier extends ColorEffect
         // without source saturation the last channel is taken from a recomputed color
         if (MathUtil.isZero(hsl.saturation))
         {
-          ArgbColor fake = HslColor.hslToRgb(
+          render.output.RgbColor fake = HslColor.hslToRgb(
                   hsl.hue,
                   value * 5.0,
                   hsl.lightness);
@@ -105,13 +105,13 @@ public final class ColorModifier extends ColorEffect
         break;
       case 1:
         result = new ArgbColor(color.alpha(),
-                MathUtil.round(value * 255.0),
+                MathUtil.roundInt(value * 255.0),
                 color.green(),
                 color.blue());
         break;
       default:
         // Alpha is scaled by value: alpha 200 with value 0.5 gives 100.
-        result = new ArgbColor(MathUtil.round(color.alpha() * value), color);
+        result = new ArgbColor(MathUtil.roundInt(color.alpha() * value), color);
         break;
     }
     return result;

@@ -1,32 +1,33 @@
 package render.output;
 
 /** A colour with 8-bit alpha, red, green and blue. */
-public class ArgbColor {
+public class ArgbColor extends RgbColor {
     private final int alpha;
-    private final int red;
-    private final int green;
-    private final int blue;
 
     public ArgbColor(int alpha, int red, int green, int blue) {
+        super(red, green, blue);
         this.alpha = alpha;
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
+    }
+
+    public ArgbColor(int alpha, RgbColor base) {
+        this(alpha, base.red(), base.green(), base.blue());
     }
 
     public int getAlpha() {
         return alpha;
     }
 
-    public int getRed() {
-        return red;
+    public int alpha() {
+        return alpha;
     }
 
-    public int getGreen() {
-        return green;
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ArgbColor && ((ArgbColor) o).alpha == alpha && super.equals(o);
     }
 
-    public int getBlue() {
-        return blue;
+    @Override
+    public int hashCode() {
+        return alpha << 24 | super.hashCode();
     }
 }

@@ -1,6 +1,9 @@
 package render.output;
 
-/** Null-safe string tests. */
+/**
+ * Null-safe string tests. The int mode of startsWith/indexOf is a comparison kind: 5 is ordinal,
+ * 1 and 3 ignore case.
+ */
 public final class StringUtil {
     private StringUtil() {
     }
@@ -15,5 +18,17 @@ public final class StringUtil {
 
     public static boolean equals(String a, String b) {
         return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean startsWith(String s, String prefix, int mode) {
+        return ignoresCase(mode) ? s.regionMatches(true, 0, prefix, 0, prefix.length()) : s.startsWith(prefix);
+    }
+
+    public static int indexOf(String s, String part, int mode) {
+        return ignoresCase(mode) ? s.toLowerCase().indexOf(part.toLowerCase()) : s.indexOf(part);
+    }
+
+    private static boolean ignoresCase(int mode) {
+        return mode == 1 || mode == 3;
     }
 }
