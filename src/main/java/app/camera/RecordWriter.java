@@ -38,7 +38,6 @@ import render.output.TextureBrush;
 import render.output.TransformableBrush;
 import render.output.TransparentObject;
 import shared.CssFormat;
-import shared.PackedFloats;
 import shared.QuirkRegistry;
 import workaround.ProfileValidator;
 
@@ -419,7 +418,7 @@ public class RecordWriter {
 
     public void writeClipRect(Rectangle rect) {
         // The arguments follow CSS rect() order: top, right, bottom, left.
-        appendProperty("clip", CssFormat.formatFunction("rect", 2, "pt", rect.top, rect.getRight(), rect.getBottom(), rect.left));
+        appendProperty("clip", CssFormat.formatFunction("rect", 2, "pt", rect.y, rect.getRight(), rect.getBottom(), rect.x));
     }
 
     public void addBrushObject(ArgbColor color) {
@@ -729,7 +728,7 @@ public class RecordWriter {
     public void appendSizeProperties(long j) {
         // The low 32 bits hold the width's float bits; the high bits hold the height.
         appendFloatProperty("width", Float.intBitsToFloat((int) (j & -1)), "pt");
-        appendFloatProperty("height", PackedFloats.unpackHigh(j), "pt");
+        appendFloatProperty("height", DrawingUtil.unpackY(j), "pt");
     }
 
     public void appendPosition(long j) {

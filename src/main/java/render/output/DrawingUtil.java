@@ -1,0 +1,22 @@
+package render.output;
+
+import java.util.List;
+
+/** Points packed into a long: x in the low 32 bits, y in the high 32 bits (float bits). */
+public final class DrawingUtil {
+    private DrawingUtil() {
+    }
+
+    public static long packFloats(float x, float y) {
+        return (Float.floatToRawIntBits(x) & 0xffffffffL) | ((long) Float.floatToRawIntBits(y) << 32);
+    }
+
+    public static float unpackY(long point) {
+        return Float.intBitsToFloat((int) (point >>> 32));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void addItem(List list, Object item) {
+        list.add(item);
+    }
+}

@@ -1,0 +1,50 @@
+package render.output;
+
+/** Tells images apart by their first bytes. */
+public final class ImageFormats {
+    private ImageFormats() {
+    }
+
+    private static int intAt(byte[] d, int i) {
+        return (d[i] & 0xFF) | (d[i + 1] & 0xFF) << 8 | (d[i + 2] & 0xFF) << 16 | d[i + 3] << 24;
+    }
+
+    private static short shortAt(byte[] d, int i) {
+        return (short) ((d[i] & 0xFF) | (d[i + 1] & 0xFF) << 8);
+    }
+
+    /** 0 a bitmap, 1 a WMF without placeable header, 2 a placeable WMF, 3 an EMF. */
+    public static int detectType(ByteInput input) {
+        byte[] d = input.data;
+        if (d.length >= 22 && intAt(d, 0) == 0x9AC6CDD7) {
+            return 2;
+        }
+        if (d.length >= 44 && intAt(d, 0) == 1 && intAt(d, 40) == 0x464D4520) {
+            return 3;
+        }
+        if (d.length >= 18 && (shortAt(d, 0) == 1 || shortAt(d, 0) == 2) && shortAt(d, 2) == 9) {
+            return 1;
+        }
+        return 0;
+    }
+
+    /** Bounds in the image's own units: a PNG's or BMP's size, a placeable WMF's or an EMF's frame; else zero. */
+    public static ImageBounds readBounds(byte[] d) {
+        switch (detectType(new ByteInput(d, false))) {
+            case 2:
+                return new ImageBounds(shortAt(d, 6), shortAt(d, 8), shortAt(d, 10), shortAt(d, 12));
+            case 3:
+                return new ImageBounds(intAt(d, 8), intAt(d, 12), intAt(d, 16), intAt(d, 20));
+            case 0:
+                if (d.length >= 24 && (d[0] & 0xFF) == 0x89 && d[1] == 'P') {
+                    return new ImageBounds(0, 0, Integer.reverseBytes(intAt(d, 16)), Integer.reverseBytes(intAt(d, 20)));
+                }
+                if (d.length >= 26 && d[0] == 'B' && d[1] == 'M') {
+                    return new ImageBounds(0, 0, intAt(d, 18), Math.abs(intAt(d, 22)));
+                }
+                return new ImageBounds(0, 0, 0, 0);
+            default:
+                return new ImageBounds(0, 0, 0, 0);
+        }
+    }
+}

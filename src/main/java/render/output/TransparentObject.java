@@ -1,0 +1,5 @@
+package render.output;
+
+/** An entry that paints nothing. */
+public class TransparentObject extends GraphicsObject {
+}
