@@ -1,19 +1,37 @@
 package render.output;
 
-/** An RGB colour with an alpha channel (0..255). */
+/** A colour with 8-bit alpha, red, green and blue. */
 public class ArgbColor extends RgbColor {
     /** No colour: fully transparent black. */
     public static final ArgbColor NONE = new ArgbColor(0, 0, 0, 0);
 
-    public final int alpha;
+    private final int alpha;
 
     public ArgbColor(int alpha, int red, int green, int blue) {
         super(red, green, blue);
-        this.alpha = alpha & 0xFF;
+        this.alpha = alpha;
+    }
+
+    public ArgbColor(int alpha, RgbColor base) {
+        this(alpha, base.red(), base.green(), base.blue());
     }
 
     public int getAlpha() {
         return alpha;
+    }
+
+    public int alpha() {
+        return alpha;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ArgbColor && ((ArgbColor) o).alpha == alpha && super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return alpha << 24 | super.hashCode();
     }
 
     public boolean isTransparent() {
@@ -22,7 +40,7 @@ public class ArgbColor extends RgbColor {
 
     /** Same channels; two nulls are the same. */
     public static boolean same(ArgbColor a, ArgbColor b) {
-        return a == null ? b == null : b != null && a.alpha == b.alpha && a.r == b.r && a.g == b.g && a.b == b.b;
+        return a == null ? b == null : a.equals(b);
     }
 
     /** The colour as one 0xAARRGGBB word. */

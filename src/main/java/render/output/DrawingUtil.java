@@ -15,8 +15,16 @@ public final class DrawingUtil {
         return Float.intBitsToFloat((int) (point >>> 32));
     }
 
+    public static boolean isZeroPoint(long point) {
+        return Float.intBitsToFloat((int) point) == 0f && unpackY(point) == 0f;
+    }
+
+    public static boolean equalsPoint(long a, long b) {
+        return Float.intBitsToFloat((int) a) == Float.intBitsToFloat((int) b) && unpackY(a) == unpackY(b);
+    }
+
     @SuppressWarnings("unchecked")
-    public static void addItem(List list, Object item) {
+    public static void addTo(List list, Object item) {
         list.add(item);
     }
 }

@@ -2,6 +2,7 @@ package render.output;
 
 /** A line style. Zero means the default for each int field; the miter limit defaults to 10. */
 public class Pen {
+    public StrokeStyle stroke = new StrokeStyle();
     public float width = 1f;
     public int startCap;
     public int endCap;
