@@ -71,4 +71,28 @@ public class ChartStyleTest
 		green.applyFilter("a", out);
 		assertEquals("<a:green val=\"20000\"/>", out.toString());
 	}
+
+	@Test
+	public void optionTablesMapNamesAndCodes()
+	{
+		assertEquals(2, ChartOptionTables.parseTimeUnit("months"));
+		assertEquals(1, ChartOptionTables.parseTimeUnit("weeks"));
+		assertEquals(3, ChartOptionTables.parseTickMark("none"));
+		assertEquals(2, ChartOptionTables.parseTickMark("out"));
+		assertEquals(0, ChartOptionTables.parseLayoutMode("edge"));
+		assertEquals(0, ChartOptionTables.parseDataLabelPosition("nowhere"));
+		assertEquals("outEnd", ChartOptionTables.dataLabelPositionName(7));
+		assertEquals("", ChartOptionTables.timeUnitName(9));
+	}
+
+	@Test
+	public void chartTemplateDeepCopy()
+	{
+		ChartTemplate t = new ChartTemplate();
+		t.entries = new Entry[] {new Entry()};
+		ChartTemplate c = t.deepCopy();
+		assertNotSame(t.entries[0], c.entries[0]);
+		assertNotSame(t.tag, c.tag);
+		assertNull(c.units);
+	}
 }

@@ -1,0 +1,6 @@
+package app.style;
+
+/** A diagram point's border settings. */
+public class BorderSettings
+{
+}

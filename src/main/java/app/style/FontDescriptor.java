@@ -1,0 +1,6 @@
+package app.style;
+
+/** A font a diagram point names. */
+public class FontDescriptor
+{
+}

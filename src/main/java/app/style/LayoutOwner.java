@@ -1,0 +1,6 @@
+package app.style;
+
+/** What owns a diagram layout node. */
+public class LayoutOwner
+{
+}

@@ -1,0 +1,6 @@
+package app.style;
+
+/** The layout of one diagram point. */
+public class PointLayout
+{
+}
