@@ -17,6 +17,12 @@ public final class MathUtil {
         return Math.signum(value) * Math.floor(Math.abs(value) + 0.5);
     }
 
+    /** Rounds to the given decimals; mode 1 rounds half away from zero, else half to even. */
+    public static double round(double value, int digits, int mode) {
+        return new java.math.BigDecimal(value).setScale(digits,
+                mode == 1 ? java.math.RoundingMode.HALF_UP : java.math.RoundingMode.HALF_EVEN).doubleValue();
+    }
+
     /** Rounds half away from zero to an int. */
     public static int roundInt(double value) {
         return (int) round(value);
