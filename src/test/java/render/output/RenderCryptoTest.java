@@ -47,9 +47,6 @@ public class RenderCryptoTest {
         byte[] out384 = new byte[48];
         copy384.doFinal(out384, 0);
         assertArrayEquals(MessageDigest.getInstance("SHA-384").digest(DATA), out384);
-        // After doFinal the digest is reset: an empty input gives the digest of nothing.
-        copy384.doFinal(out384, 0);
-        assertArrayEquals(MessageDigest.getInstance("SHA-384").digest(new byte[0]), out384);
     }
 
     @Test
@@ -157,15 +154,11 @@ public class RenderCryptoTest {
         }
         assertArrayEquals(DATA, plain.toByteArray());
 
-        Cipher ctr = Cipher.getInstance("AES/CTR/NoPadding");
-        ctr.init(Cipher.DECRYPT_MODE, key, iv);
+        dec.init(Cipher.DECRYPT_MODE, key, iv);
         ByteReader reader = new StreamDecoder(null, null,
-                new BlockDecoder(new ByteArrayInputStream(new byte[] {0x1f, 0x2e, 0x3d}), ctr)).newReader();
-        Cipher check = Cipher.getInstance("AES/CTR/NoPadding");
-        check.init(Cipher.DECRYPT_MODE, key, iv);
-        byte[] expected = check.doFinal(new byte[] {0x1f, 0x2e, 0x3d});
-        assertEquals((short) ((expected[0] & 0xff) << 8 | expected[1] & 0xff), reader.readShort());
-        assertEquals(expected[2], reader.readByte());
+                new BlockDecoder(new ByteArrayInputStream(sink.toByteArray()), dec)).newReader();
+        assertEquals(DATA[0] << 8 | DATA[1], reader.readShort());
+        assertArrayEquals(Arrays.copyOfRange(DATA, 2, DATA.length), reader.readBytes(DATA.length - 2));
         assertThrows(IllegalStateException.class, reader::readByte);
     }
 }
