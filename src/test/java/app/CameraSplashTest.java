@@ -26,7 +26,20 @@ import render.output.SolidBrush;
 import workaround.ProfileValidator;
 import workaround.AeModeWorkaround;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.hardware.camera2.CaptureRequest;
+import android.widget.FrameLayout;
+
+import analytics.Telemetry;
+import app.splash.KsSplashAdLoader;
+import com.kwad.sdk.api.KsAdSDK;
+import flc.ast.AppStart;
+import flc.ast.activity.HomeActivity;
+import flc.ast.activity.SplashAc;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import stark.common.core.splash.ADBaseSplashActivity$a;
 
 import java.util.Arrays;
 import java.util.List;
@@ -146,5 +159,24 @@ public class CameraSplashTest {
         assertEquals(1, profiles.level);
         assertNotNull(((ProfileValidator) profiles.target).quirk);
         assertEquals(-1, new RecordWriter("abc", camera).level);
+    }
+
+    @Test
+    public void appStartPassesThroughSplashToHomeWithNoAd() {
+        List<Long> requests = KsAdSDK.getLoadManager().requests;
+        int asked = requests.size();
+        Activity front = AppStart.launch();
+        assertTrue(front instanceof HomeActivity);
+        assertEquals(asked + 1, requests.size());
+        assertEquals(0L, (long) requests.get(asked));
+        assertTrue(Telemetry.events.contains("ID_AD_Launch{state=error}"));
+        // an empty or non-numeric id goes to the home without asking the ad SDK
+        for (String id : new String[] {"", "abc"}) {
+            SplashAc splash = Robolectric.buildActivity(SplashAc.class).get();
+            new KsSplashAdLoader().loadAd(splash, new FrameLayout(splash), id, new ADBaseSplashActivity$a(splash));
+            Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        }
+        assertEquals(asked + 1, requests.size());
     }
 }
