@@ -1,9 +1,8 @@
 package app.style;
 
-import common.Points;
+import render.output.DrawingUtil;
 import common.Rect;
 import java.util.Objects;
-import util.MathUtil;
 
 /**
  * Bounds information of a shape.
@@ -73,17 +72,17 @@ public final class ShapeBounds implements Cloneable
     {
         // The low 32 bits hold the width as float bits, and the height is unpacked from the rest.
         final float width = Float.intBitsToFloat((int)packedPos);
-        final float height = MathUtil.unpackY(packedPos);
+        final float height = DrawingUtil.unpackY(packedPos);
         // The origin and the far corner go through the shape transform. The result is their
         // difference, which can be negative when the transform flips. For example, with an
         // identity transform a width of 10 and height of 5 come back as 10 and 5.
-        final long p0 = this.shape.transformPoint(Points.pack(0.0F, 0.0F));
-        final long p1 = this.shape.transformPoint(Points.pack(width + 0.0F, 0.0F + height));
+        final long p0 = this.shape.transformPoint(DrawingUtil.packFloats(0.0F, 0.0F));
+        final long p1 = this.shape.transformPoint(DrawingUtil.packFloats(width + 0.0F, 0.0F + height));
         final float x0 = Float.intBitsToFloat((int)p0);
-        final float y0 = Points.getY(p0);
+        final float y0 = DrawingUtil.unpackY(p0);
         final float x1 = Float.intBitsToFloat((int)p1);
-        final float y1 = Points.getY(p1);
+        final float y1 = DrawingUtil.unpackY(p1);
         Rect value = new Rect(x0, y0, x1 - x0, y1 - y0);
-        return MathUtil.pack(value.width, value.height);
+        return DrawingUtil.packFloats(value.width, value.height);
     }
 }

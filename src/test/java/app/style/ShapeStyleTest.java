@@ -119,4 +119,21 @@ public class ShapeStyleTest
 		assertEquals(v, new VertexHandle(v.bits, 1));
 		assertNotEquals(v, new VertexHandle(v.bits));
 	}
+
+	@Test
+	public void boundsOfRotatedShape()
+	{
+		FrameShape frame = new FrameShape();
+		frame.kind = 1;
+		frame.rotation = 0.5;
+		assertEquals(1.0, new ShapeBounds(frame).rotation, 0);
+		frame.transform.rotate(90, 1);
+		ShapeBounds bounds = new ShapeBounds(frame);
+		bounds.packedPos = DrawingUtil.packFloats(10, 5);
+		long size = bounds.computeBounds();
+		assertEquals(-5, Float.intBitsToFloat((int) size), 1e-4);
+		assertEquals(10, DrawingUtil.unpackY(size), 1e-4);
+		frame.geometry.flipMode = 5;
+		assertTrue(bounds.isFlippedGroup());
+	}
 }
