@@ -1,10 +1,15 @@
 package flc.ast.fragment;
 
+import android.view.View;
+
 import cvhj.edtu.etu.R;
 
 import app.binding.SettingsBaseBinding;
 
+import flc.ast.activity.SettingActivity;
+
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.page.InfoPageActivity;
 
 /**
  * The mine tab: settings, privacy policy, feedback, about and user agreement.
@@ -32,5 +37,26 @@ public class MineFragment extends BaseNoModelFragment<SettingsBaseBinding> {
 
     @Override
     protected void initData() {
+    }
+
+    @Override
+    protected void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.rlSetting:
+                startActivity(SettingActivity.class);
+                break;
+            case R.id.rlPolicy:
+                InfoPageActivity.open(mContext, R.string.policy_text);
+                break;
+            case R.id.rlFeedback:
+                InfoPageActivity.open(mContext, R.string.feedback_text);
+                break;
+            case R.id.rlAbout:
+                InfoPageActivity.open(mContext, R.string.about_text);
+                break;
+            case R.id.rlUserDeal:
+                InfoPageActivity.open(mContext, R.string.user_deal_text);
+                break;
+        }
     }
 }
