@@ -1,6 +1,6 @@
 package app.style;
 
-import binary.ByteArrays;
+import render.output.ByteArrays;
 
 /**
  * Reads bits most-significant first. They sit left-aligned in a 32-bit buffer that is refilled 16

@@ -4,9 +4,9 @@ import parsing.LineState;
 import render.output.RegexMatch;
 import render.output.RegexPattern;
 
-public final class BlockQuoteRule extends BlockRule {
+public final class BlockQuoteRule extends MarkdownBlockRule {
 	public int lastLevel;
-	public RegexPattern pattern = new RegexPattern("^[ ]{0,3}>", 0);
+	public RegexPattern pattern = new RegexPattern("^[ ]{0,3}>+", 0);
 
 	public BlockQuoteRule() {
 		super(1);
@@ -39,7 +39,7 @@ public final class BlockQuoteRule extends BlockRule {
 		
 		RegexMatch metadata = pattern.match((String)context.line);
 		
-		if (metadata.success) {
+		if (metadata.matched) {
 			int level = lastLevel;
 			// Updated on every matching line, even one that is not counted. Non-matching lines
 			// leave it unchanged.

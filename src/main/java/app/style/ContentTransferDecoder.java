@@ -3,12 +3,12 @@ package app.style;
 import codec.Base64Codec;
 import render.output.Encoding;
 import render.output.OutputBuffer;
-import render.output.StringIndex;
+import render.output.StringSwitch;
 import render.output.StringUtil;
 
 public final class ContentTransferDecoder
 {
-public static final StringIndex ENCODINGS = new StringIndex("quoted-printable", "base64");
+public static final StringSwitch ENCODINGS = new StringSwitch("quoted-printable", "base64");
 
 public static boolean isLineBreak(char c)
     {

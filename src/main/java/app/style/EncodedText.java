@@ -1,7 +1,7 @@
 package app.style;
 
 import render.output.BinaryReader;
-import render.output.CodePages;
+import render.output.CodePage;
 
 public final class EncodedText {
    public byte[] raw;
@@ -17,6 +17,6 @@ public final class EncodedText {
       // follows.
       byte[] textBytes = reader.readBytes(textLength - 1);
       reader.skip();
-      this.text = CodePages.forCodePage(codePage).decode(textBytes);
+      this.text = CodePage.forCodePage(codePage).decode(textBytes);
    }
 }

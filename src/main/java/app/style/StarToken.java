@@ -3,13 +3,13 @@ package app.style;
 import render.output.DrawingUtil;
 import render.output.MessageFormat;
 
-public final class StarToken extends Token
+public final class StarToken extends InlineToken
 {
     @Override
     public final boolean visit(final TokenVisitor visitor) {
         // The items go to the visitor first, then this token is recorded on it. Returning true
         // lets the visit continue.
-        DrawingUtil.addItem(this.items, visitor);
+        DrawingUtil.addTo(this.items, visitor);
         visitor.token = this;
         return true;
     }

@@ -1,15 +1,14 @@
 package app.style;
 
-import rtf.RtfListWriter;
-import render.output.ArrayUtil;
+import render.output.ArrayCopy;
 
 public final class TextSlice
 {
     public char[] chars;
-    public RtfListWriter span;
+    public PieceSpan span;
     public int offset;
 
-    public TextSlice(char[] data, RtfListWriter span, int offset)
+    public TextSlice(char[] data, PieceSpan span, int offset)
     {
         this.chars = data;
         this.span = span;
@@ -27,8 +26,8 @@ public final class TextSlice
         if(appendPara)
             chars[strictLen] = '\r';
 
-        ArrayUtil.copy(other.chars, start, chars, 0, strictLen);
-        span = new RtfListWriter((TextPiece)other.span.piece, other.span.start + start);
+        ArrayCopy.copy(other.chars, start, chars, 0, strictLen);
+        span = new PieceSpan((TextPiece)other.span.piece, other.span.start + start);
         // wide pieces take two bytes per char
         offset = other.offset + start * (((TextPiece)other.span.piece).unicode ? 2 : 1);
     }

@@ -6,7 +6,7 @@ public final class ThematicBreakNode extends BlockParser {
     @Override
     public final void accept(BlockVisitor v) {
         v.enter(this); TextOutput content = v.output;
-        content.append(Document.finishLine(content.text));
+        content.append(MarkdownDocument.finishLine(content.text));
         v.leave(this); }
 
     /** Gets the nesting level of the element. */

@@ -7,4 +7,8 @@ public final class ArrayCopy {
     public static void copy(byte[] src, int srcPos, byte[] dst, int dstPos, int length) {
         System.arraycopy(src, srcPos, dst, dstPos, length);
     }
+
+    public static void copy(char[] src, int srcPos, char[] dst, int dstPos, int length) {
+        System.arraycopy(src, srcPos, dst, dstPos, length);
+    }
 }

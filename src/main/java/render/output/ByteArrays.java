@@ -18,4 +18,9 @@ public final class ByteArrays {
     public static int hash(byte[] data) {
         return Arrays.hashCode(data);
     }
+
+    /** The little-endian int at offset. */
+    public static int readInt(byte[] data, int offset) {
+        return (data[offset] & 0xff) | (data[offset + 1] & 0xff) << 8 | (data[offset + 2] & 0xff) << 16 | data[offset + 3] << 24;
+    }
 }

@@ -44,4 +44,8 @@ public final class MathUtil {
         }
         return true;
     }
+
+    public static double logBase(double value, double base) {
+        return Math.log(value) / Math.log(base);
+    }
 }

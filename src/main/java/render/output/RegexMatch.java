@@ -11,4 +11,9 @@ public class RegexMatch {
         this.matcher = matcher;
         this.matched = matcher.find();
     }
+
+    /** The matched text. */
+    public String value() {
+        return matcher.group();
+    }
 }

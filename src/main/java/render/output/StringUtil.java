@@ -31,4 +31,17 @@ public final class StringUtil {
     private static boolean ignoresCase(int mode) {
         return mode == 1 || mode == 3;
     }
+
+    /** A letter or digit of the base64 alphabet ('+', '/' and '=' are not counted). */
+    public static boolean isBase64Char(char c) {
+        return c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c >= '0' && c <= '9';
+    }
+
+    public static boolean isHexDigit(char c) {
+        return Character.digit(c, 16) >= 0 && c < 128;
+    }
+
+    public static int hexValue(char c) {
+        return Character.digit(c, 16);
+    }
 }

@@ -1,0 +1,5 @@
+package app.style;
+
+/** A font format. */
+public class FontFormat {
+}

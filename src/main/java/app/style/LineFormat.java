@@ -1,0 +1,5 @@
+package app.style;
+
+/** A line (border or shadow) format. */
+public class LineFormat {
+}

@@ -1,0 +1,7 @@
+package app.style;
+
+import java.util.ArrayList;
+
+/** A list of names. */
+public class NameList extends ArrayList<String> {
+}

@@ -1,0 +1,119 @@
+package app.style;
+
+import static org.junit.Assert.*;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import org.junit.Test;
+import parsing.LineState;
+import render.output.BinaryReader;
+import render.output.OutputBuffer;
+import render.output.Stream;
+
+public class UtilNodeStyleTest
+{
+	@Test
+	public void valueHolderCopiesAndPutAndAdd()
+	{
+		Snapshot s = new Snapshot();
+		s.data = new SnapshotData();
+		s.data.values.put("k", 1);
+		Snapshot c = s.copy();
+		c.data.values.put("k", 2);
+		assertEquals(1, s.data.values.get("k"));
+		DisplayOptions d = new DisplayOptions();
+		d.setLabel("a");
+		DisplayOptions e = d.copy();
+		e.setLabel("");
+		assertEquals("a", e.label);
+		StyleState st = new StyleState();
+		st.weight = 2f;
+		assertEquals(2f, st.copy().weight, 0f);
+		HashMap<Character, Integer> map = new HashMap<>();
+		assertEquals(8, MapPutHelper.putAndAdd(7, map, 'a', 5, 3));
+		assertEquals(7, (int) map.get('a'));
+	}
+
+	@Test
+	public void bitsMostSignificantFirstWithHuffman()
+	{
+		BitStreamReader r = new BitStreamReader(new byte[] {0x34, 0x12, 1, 0, 0, 0});
+		assertEquals(1, r.readBits(4));
+		assertEquals(0x23, r.readBits(8));
+		assertEquals(4, r.readBits(4));
+		assertEquals(1, r.readAlignedInt());
+		BitStreamReader h = new BitStreamReader(new byte[] {0, (byte) 0xA0});
+		int[] tree = {0, 1, 2, 2};
+		byte[] lengths = {2, 2, 1};
+		assertEquals(2, h.readHuffmanSymbol(tree, lengths, 2, 10));
+		assertEquals(1, h.readHuffmanSymbol(tree, lengths, 2, 10));
+		assertEquals(0, h.readHuffmanSymbol(tree, lengths, 2, 10));
+		assertEquals(7, ByteSpan.bitsFor(100));
+	}
+
+	private static String decode(String s, String encoding)
+	{
+		OutputBuffer out = new OutputBuffer(16);
+		ContentTransferDecoder.decodeInto(out, s, 0, s.length(), encoding);
+		return new String(out.toByteArray(), StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void transferDecoding()
+	{
+		assertEquals("Café = ok!", decode("Caf=C3=A9 =3D ok=\r\n!", "quoted-printable"));
+		assertEquals("Hello, world", decode("SGVsbG8s\r\nIHdvcmxk", "base64"));
+		assertEquals("Hello, world", decode("SGVsbG8sIHdvcmxkQQ!x", "base64"));
+		assertEquals("=4A", decode("=4A", "7bit"));
+		assertNotNull(ContentTransferDecoder.parseEncoding("utf-8"));
+		assertNull(ContentTransferDecoder.parseEncoding("no-such"));
+	}
+
+	@Test
+	public void recordsAndText()
+	{
+		EncodedText t = new EncodedText(new BinaryReader(new byte[] {2, 0, 5, 0, 9, 9, 'C', 'a', 'f', (byte) 0xE9, 0}), 1252);
+		assertEquals("Café", t.text);
+		assertArrayEquals(new byte[] {9, 9}, t.raw);
+		Stream s = new Stream("hi".getBytes(StandardCharsets.UTF_16LE));
+		assertTrue(new PropertyReaderFactory(0).createRecord(s) instanceof DefaultRecord);
+		assertEquals("hi", ((TextRecord) new PropertyReaderFactory(1).createRecord(s)).text);
+		assertNull(new PropertyReaderFactory(2).createRecord(s));
+		TextSlice base = new TextSlice("Hello world".toCharArray(), new PieceSpan(new TextPiece(true, 100), 5), 1000);
+		TextSlice w = new TextSlice(base, 6, 11, true);
+		assertEquals("world\r", new String(w.chars));
+		assertEquals(1016, w.toOffset(2));
+		assertEquals(112, w.toCharIndex(1));
+		SerializedMap m = new SerializedMap();
+		m.putInt("b", 2);
+		m.putIfValid("a", "x");
+		m.putIfValid("c", " ");
+		assertEquals("a:x;b:2", m.serialize());
+	}
+
+	@Test
+	public void markdownRules()
+	{
+		BlockQuoteRule q = new BlockQuoteRule();
+		assertTrue(q.parseLine(new LineState("> a", true)));
+		assertTrue(q.parseLine(new LineState(">> b", false)));
+		assertFalse(q.parseLine(new LineState("> c", false)));
+		assertFalse(q.parseLine(new LineState("text", false)));
+		assertEquals(2, q.matchCount);
+		ThematicBreakNode b = new ThematicBreakNode();
+		assertTrue(b.isBreakLine("- - -", 0));
+		assertFalse(b.isBreakLine("-*-", 0));
+		assertFalse(b.isBreakLine("    ---", 0));
+		assertFalse(b.isBreakLine("--- x", 0));
+		BlockVisitor v = new BlockVisitor();
+		v.output.append("abc");
+		b.accept(v);
+		assertEquals("abc\n", v.output.text.toString());
+		StarToken star = new StarToken();
+		star.text = "x";
+		assertEquals("*x*", star.describe());
+		TokenVisitor tv = new TokenVisitor();
+		assertTrue(star.visit(tv));
+		assertSame(star, tv.token);
+	}
+}

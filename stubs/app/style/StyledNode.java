@@ -1,0 +1,5 @@
+package app.style;
+
+/** Stand-in for the document model's styled node: a tree node that carries a text style. */
+public class StyledNode {
+}
