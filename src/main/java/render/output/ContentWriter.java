@@ -5,13 +5,20 @@ import java.nio.charset.StandardCharsets;
 /** Writes PDF tokens (names, numbers, arrays, dictionary entries) as bytes into a buffer. */
 public class ContentWriter {
     public Object owner;
-    public final MemoryBuffer buffer = new MemoryBuffer(256);
+    public final MemoryBuffer buffer;
 
     public ContentWriter() {
+        this(new MemoryBuffer(256));
     }
 
     public ContentWriter(Object owner) {
+        this();
         this.owner = owner;
+    }
+
+    /** A writer that writes into the given buffer. */
+    public ContentWriter(MemoryBuffer buffer) {
+        this.buffer = buffer;
     }
 
     public void write(String s) {

@@ -21,6 +21,11 @@ public class IntMap<V> {
         Arrays.fill(hashes, -1);
     }
 
+    /** A map with the default capacity; the flag is not used by this map. */
+    public IntMap(boolean ignored) {
+        this(4);
+    }
+
     public V get(Object key) {
         final Integer slot = slots.get(key);
         return slot == null ? null : values.get(slot);

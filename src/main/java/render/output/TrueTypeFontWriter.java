@@ -23,7 +23,7 @@ public final class TrueTypeFontWriter extends FontWriterBase {
 		writer.writeNameRef("/BaseFont", this.name);
 
 		// Write encoding.
-		this.encoding.writeTo(writer);
+		this.encoding.writeEncoding(writer);
 
 		// Write widths.
 		this.widths.writeTo(writer);

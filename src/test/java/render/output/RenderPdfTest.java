@@ -119,4 +119,85 @@ public class RenderPdfTest {
         assertEquals(13.8f, m.top, 1e-4);
         assertEquals(0, TextMetrics.getFontSize("Arial"), 0);
     }
+
+    @Test
+    public void trueTypeFontWritesDictionaryAndDescriptor() {
+        FontOptions o = new FontOptions();
+        o.baseFont = "Arial";
+        o.firstChar = 32;
+        o.widths = new int[] {278, 278};
+        TrueTypeFontWriter font = new TrueTypeFontWriter(new FontDocument(), false, false, o);
+        OutputWriter w = new OutputWriter();
+        font.write(w);
+        assertEquals("<</Type /Font/Subtype /TrueType/BaseFont /Arial/Encoding /WinAnsiEncoding"
+                + "/FirstChar 32/LastChar 33/Widths [278 278]/FontDescriptor 2 0 R>>", w.toString());
+        CharacterSet set = new CharacterSet();
+        font.writeCharacters(set);
+        assertEquals("<</Type /FontDescriptor/FontName /Arial/Flags 32>>", set.objects.get(2));
+    }
+
+    @Test
+    public void fontDataWriterWritesEntriesAndReadsSignedBytes() {
+        FontDataWriter t = new FontDataWriter();
+        ByteOutput out = new ByteOutput();
+        t.write(new DataOutputWriter(out));
+        assertEquals(0, out.size());
+        t.tag = 7;
+        t.data = new byte[] {9};
+        FontEntry a = new FontEntry();
+        a.isEnabled = a.isSet = true;
+        a.first = 1;
+        a.second = -2;
+        t.entries = new FontEntry[] {new FontEntry(), a};
+        t.write(new DataOutputWriter(out));
+        assertArrayEquals(new byte[] {0, 7, 0, 1, 0, 1, 9, 0, 1, 0, 0, 0, 1, 0, 0, -1, -2}, out.toByteArray());
+        assertEquals(-200, FontDataWriter.readValue(new ByteReader(new byte[] {(byte) 200}), true, false));
+        assertEquals(0x1234, FontDataWriter.readValue(new ByteReader(new byte[] {0x12, 0x34}), false, false));
+    }
+
+    @Test
+    public void fallbackFactoryAnswersWithDefaultFont() {
+        SizedFont f = FallbackFontFactory.instance.createFont("Nope", 11, 1);
+        assertSame(Fonts.getDefault(), f.face);
+        assertEquals(11, f.size, 0);
+        assertNull(FallbackFontFactory.instance.deriveFont(f.face, 2, true));
+    }
+
+    @Test
+    public void annotationWritesSharedEntriesThenBody() {
+        ChartShape link = new ChartShape(new PdfDocument(), new PdfRect(1, 2, 3, 4), "", 0) {
+            public void appendAppearance(PageLayout l, IntMap<ResourceEntry> r) { }
+            public void writeAnnotationBody(ContentWriter w) { w.write("/Border [0 0 0]"); }
+        };
+        ContentWriter w = new ContentWriter();
+        link.writeAnnotation(w);
+        assertEquals("<</Type /Annot/Subtype /Link/Rect [1 2 4 6]/Border [0 0 0]>>", w.toString());
+        link.subtype = 9;
+        try {
+            link.writeAnnotation(new ContentWriter());
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void systemFontsAreListedFromTheFontsFolder() throws Exception {
+        java.io.File home = java.nio.file.Files.createTempDirectory("home").toFile();
+        assertTrue(new java.io.File(home, ".fonts/sub").mkdirs());
+        assertTrue(new java.io.File(home, ".fonts/sub/b.ttf").createNewFile());
+        assertTrue(new java.io.File(home, ".fonts/A.otf").createNewFile());
+        String old = System.getProperty("user.home");
+        System.setProperty("user.home", home.getPath());
+        try {
+            java.util.List<String> names = new java.util.ArrayList<>();
+            for (Font f : new SystemFontLoader().getFonts()) {
+                names.add(f.getName());
+            }
+            String dir = home.getPath() + "/.fonts/";
+            assertEquals(0, names.indexOf(dir + "A.otf"));
+            assertEquals(1, names.indexOf(dir + "sub/b.ttf"));
+        } finally {
+            System.setProperty("user.home", old);
+        }
+    }
 }

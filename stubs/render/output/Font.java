@@ -1,0 +1,6 @@
+// Stand-in for the font engine's font source entry (a font that can be opened for layout).
+package render.output;
+
+public abstract class Font {
+    public abstract String getName();
+}
