@@ -1,29 +1,22 @@
 package render.output;
 
-/** Reads big-endian values from a byte array. */
-public class ByteReader {
-    public final byte[] data;
-    public int position;
-
-    public ByteReader(byte[] data) {
-        this.data = data;
-    }
-
-    public byte readByte() {
-        return data[position++];
-    }
+/** Reads bytes and big-endian numbers from a source; running out of data is an error. */
+public abstract class ByteReader {
+    public abstract byte readByte();
 
     public short readShort() {
-        return (short) (((readByte() & 255) << 8) | (readByte() & 255));
+        return (short) ((readByte() & 0xff) << 8 | (readByte() & 0xff));
     }
 
     public int readInt() {
-        return (readShort() << 16) | (readShort() & 0xFFFF);
+        return (readShort() & 0xffff) << 16 | (readShort() & 0xffff);
     }
 
     public byte[] readBytes(int count) {
-        byte[] bytes = java.util.Arrays.copyOfRange(data, position, position + count);
-        position += count;
-        return bytes;
+        byte[] out = new byte[count];
+        for (int i = 0; i < count; i++) {
+            out[i] = readByte();
+        }
+        return out;
     }
 }

@@ -151,8 +151,12 @@ public class RenderPdfTest {
         t.entries = new FontEntry[] {new FontEntry(), a};
         t.write(new DataOutputWriter(out));
         assertArrayEquals(new byte[] {0, 7, 0, 1, 0, 1, 9, 0, 1, 0, 0, 0, 1, 0, 0, -1, -2}, out.toByteArray());
-        assertEquals(-200, FontDataWriter.readValue(new ByteReader(new byte[] {(byte) 200}), true, false));
-        assertEquals(0x1234, FontDataWriter.readValue(new ByteReader(new byte[] {0x12, 0x34}), false, false));
+        java.util.Iterator<Byte> in = Arrays.asList((byte) 200, (byte) 0x12, (byte) 0x34).iterator();
+        ByteReader r = new ByteReader() {
+            public byte readByte() { return in.next(); }
+        };
+        assertEquals(-200, FontDataWriter.readValue(r, true, false));
+        assertEquals(0x1234, FontDataWriter.readValue(r, false, false));
     }
 
     @Test
