@@ -2,6 +2,9 @@ package render.output;
 
 /** Tells images apart by their first bytes. */
 public final class ImageFormats {
+    public static final ImageFormats instance = new ImageFormats();
+
+    private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10};
     private ImageFormats() {
     }
 
@@ -45,6 +48,37 @@ public final class ImageFormats {
                 return new ImageBounds(0, 0, 0, 0);
             default:
                 return new ImageBounds(0, 0, 0, 0);
+        }
+    }
+
+    /** 5 a JPEG, 6 a PNG, 8 a TIFF, 0 anything else. */
+    public static int detect(byte[] d) {
+        if (d.length >= 3 && (d[0] & 0xFF) == 0xFF && (d[1] & 0xFF) == 0xD8 && (d[2] & 0xFF) == 0xFF) {
+            return 5;
+        }
+        if (d.length >= 8 && java.util.Arrays.equals(java.util.Arrays.copyOf(d, 8), PNG)) {
+            return 6;
+        }
+        if (d.length >= 4 && (d[0] == 'I' && d[1] == 'I' && d[2] == 42 && d[3] == 0
+                || d[0] == 'M' && d[1] == 'M' && d[2] == 0 && d[3] == 42)) {
+            return 8;
+        }
+        return 0;
+    }
+
+    /** Throws unless the bytes start with a JPEG start-of-image marker. */
+    public static void checkJpeg(byte[] d) {
+        if (detect(d) != 5) {
+            throw new IllegalArgumentException("Not a JPEG file.");
+        }
+    }
+
+    /** Reads the PNG signature; throws unless it is one. */
+    public static void checkPng(ByteSource source) {
+        for (byte b : PNG) {
+            if ((byte) source.read() != b) {
+                throw new IllegalArgumentException("Not a PNG file.");
+            }
         }
     }
 }

@@ -97,4 +97,32 @@ public class RenderSvgTest {
         ResourceNamer namer = new ResourceNamer(0);
         assertEquals("image1 image2 font1", namer.nextName(0) + " " + namer.nextName(0) + " " + namer.nextName(1));
     }
+
+    private static byte[] bytes(int... v) {
+        byte[] b = new byte[v.length];
+        for (int i = 0; i < v.length; i++) b[i] = (byte) v[i];
+        return b;
+    }
+
+    @Test
+    public void imageSnifferTellsPngJpegAndTiffByMode() {
+        byte[] png = bytes(0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0, 'I', 'H', 'D', 'R', 0, 0, 0, 0,
+                0, 0, 0, 0, 'I', 'E', 'N', 'D', 0, 0, 0, 0);
+        byte[] jfif = bytes(0xFF, 0xD8, 0xFF, 0xE0, 0, 16);
+        byte[] bare = bytes(0xFF, 0xD8, 0xFF, 0xDB, 0, 4, 0, 0, 0xFF, 0xC0, 0, 0);
+        // little-endian TIFF, one directory: RGB (262=2), 3 x 8 bits at offset 38
+        byte[] tiff = bytes('I', 'I', 42, 0, 8, 0, 0, 0, 2, 0, 6, 1, 3, 0, 1, 0, 0, 0, 2, 0, 0, 0,
+                2, 1, 3, 0, 3, 0, 0, 0, 38, 0, 0, 0, 0, 0, 0, 0, 8, 0, 8, 0, 8, 0);
+        ImageTypeMatcher parse = new ImageTypeMatcher(0, new MatchOptions(), 1);
+        assertTrue(parse.matches(png));
+        assertTrue(parse.matches(jfif));
+        assertFalse(parse.matches(bare));
+        assertTrue(parse.matches(tiff));
+        tiff[18] = 5;
+        assertFalse(parse.matches(tiff)); // CMYK needs 4 samples per pixel
+        png[27] = 'X';
+        assertFalse(parse.matches(png));
+        assertFalse(new ImageTypeMatcher(0, null, 0).matches(jfif));
+        assertTrue(new ImageTypeMatcher(0, null, 2).matches(tiff));
+    }
 }

@@ -1,0 +1,5 @@
+package render.output;
+
+/** Options handed to a content matcher. */
+public class MatchOptions {
+}
