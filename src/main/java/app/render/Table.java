@@ -81,7 +81,7 @@ public class Table {
             path.connect(innerEdge.getStart(), outerEdge.getEnd());
         }
         path.closed = true;
-        DrawingUtil.addItem(geometry.outline.items, path);
+        DrawingUtil.addTo(geometry.outline.items, path);
         Surface surface = ((Plot) this.host).getCanvas();
         DataTable properties = ((Series) this.data).getPointProperties(index);
         // getStyle makes a fresh paint on each call, unlike the cached paint the other drawers
@@ -143,7 +143,7 @@ public class Table {
         path.addEdge(bottom);
         path.connect(bottom.getStart(), top.getEnd());
         path.closed = true;
-        DrawingUtil.addItem(slice.outline.items, path);
+        DrawingUtil.addTo(slice.outline.items, path);
         Styler.applyStyle(slice, ((Series) this.data).getPointProperties(index), this.getCachedStyle(),
                 index);
         // The fill is clipped to where the flat and tilted areas overlap.
@@ -157,7 +157,7 @@ public class Table {
         Geometry shape = new Geometry();
         PathBuilder path = new PathBuilder();
         path.closed = true;
-        DrawingUtil.addItem(shape.outline.items, path);
+        DrawingUtil.addTo(shape.outline.items, path);
         for (EdgePoint face : faces) {
             path.addEdge(face);
         }

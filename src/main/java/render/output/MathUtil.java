@@ -44,4 +44,35 @@ public final class MathUtil {
         }
         return true;
     }
+
+    /**
+     * True when a is at least b, allowing for rounding: Table's range tests read it as start <= a.
+     */
+    public static boolean nearlyEquals(double a, double b) {
+        return a > b || nearlyEqual(a, b);
+    }
+
+    /** a below b by more than rounding. */
+    public static boolean lessThan(double a, double b) {
+        return a < b && !nearlyEqual(a, b);
+    }
+
+    public static boolean isAtMost(float a, float b) {
+        return a < b || nearlyEqual(a, b);
+    }
+
+    public static boolean isNearZero(double value) {
+        return nearlyEqual(value, 0);
+    }
+
+    /** NaN or infinite. */
+    public static boolean isInvalid(float value) {
+        return Float.isNaN(value) || Float.isInfinite(value);
+    }
+
+    /** The same angle in 0 (inclusive) to 360 (exclusive) degrees. */
+    public static double normalizeAngle(double degrees) {
+        double angle = degrees % 360.0;
+        return angle < 0 ? angle + 360.0 : angle;
+    }
 }

@@ -1,0 +1,27 @@
+package render.output;
+
+/** An affine transform that can map a rectangle. */
+public class Transform extends Transform2D {
+    public Transform() {
+    }
+
+    public Transform(float a, float b, float c, float d, float e, float f) {
+        super(a, b, c, d, e, f);
+    }
+
+    /** The bounding box of the rectangle's mapped corners. */
+    public Rectangle apply(Rectangle r) {
+        float[] xs = {r.x, r.getRight(), r.x, r.getRight()};
+        float[] ys = {r.y, r.y, r.getBottom(), r.getBottom()};
+        float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
+        for (int i = 0; i < 4; i++) {
+            float x = a * xs[i] + c * ys[i] + e;
+            float y = b * xs[i] + d * ys[i] + f;
+            minX = Math.min(minX, x);
+            minY = Math.min(minY, y);
+            maxX = Math.max(maxX, x);
+            maxY = Math.max(maxY, y);
+        }
+        return new Rectangle(minX, minY, maxX - minX, maxY - minY);
+    }
+}
