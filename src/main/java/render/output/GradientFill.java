@@ -9,7 +9,7 @@ public final class GradientFill extends PaintBase {
 	public ShadingPaint paint;
 
 	// Fall back pattern.
-	public TilingPattern fallbackPattern;
+	public ShadingPattern fallbackPattern;
 
 	public GradientFill(FontDocument document, String name, LinearGradient gradient, Rectangle bounds) {
 		super(document, name);
@@ -19,7 +19,7 @@ public final class GradientFill extends PaintBase {
 		this.paint = new ShadingPaint(document, new SampledFunction(document, FunctionSampler
 				.sample(gradient, new int[] {1, 2, 3})), GradientGeometry.endPoints(gradient)[0],
 				GradientGeometry.endPoints(gradient)[1], ExtendMode.COLOR, colorSpace(gradient, document));
-		TilingPattern fallbackPattern = null;
+		ShadingPattern fallbackPattern = null;
 		// An alpha other than 255 in any stop marks the gradient as translucent; without stops,
 		// the start and end colors are checked.
 		boolean hasAlphaStops = false;
@@ -43,14 +43,14 @@ public final class GradientFill extends PaintBase {
 			ShadingPaint alphaShading = new ShadingPaint(document, new SampledFunction(document, FunctionSampler
 					.sample(gradient, new int[] {0})), GradientGeometry.endPoints(gradient)[0],
 					GradientGeometry.endPoints(gradient)[1], ExtendMode.MASK, gradient.transform());
-			fallbackPattern = new TilingPattern(document, alphaShading);
+			fallbackPattern = new ShadingPattern(document, alphaShading);
 			fallbackPattern.bounds = bounds;
 			fallbackPattern.buffer = new ByteArrayBuffer(0);
 
 			// Write out initial pattern part.
 			OutputWriter writer = new OutputWriter(fallbackPattern.buffer);
 			// The pattern content fills the bounds rectangle with /P1 using the even-odd rule.
-			writer.writeFormatted("/Pattern cs {0} scn", "/P1");
+			writer.writeFormatted("/Pattern cs {0} scn ", "/P1");
 			writer.writeNumber(fallbackPattern.bounds.x);
 			writer.write(" ");
 			writer.writeNumber(fallbackPattern.bounds.y);
@@ -148,7 +148,7 @@ public final class GradientFill extends PaintBase {
 	@Override
 	public final void writeTo(CharacterSet set) {
 		this.paint.writeTo(set);
-		TilingPattern fallbackPattern = this.fallbackPattern;
+		ShadingPattern fallbackPattern = this.fallbackPattern;
 		if (fallbackPattern != null) {
 			// Write fallback pattern.
 			fallbackPattern.writeTo(set);
@@ -156,7 +156,7 @@ public final class GradientFill extends PaintBase {
 	}
 
 	@Override
-	public final TilingPattern getPattern() {
+	public final ShadingPattern getPattern() {
 		return this.fallbackPattern;
 	}
 

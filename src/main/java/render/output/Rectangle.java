@@ -36,4 +36,18 @@ public class Rectangle {
         float bottom = Math.min(a.getBottom(), b.getBottom());
         return right < left || bottom < top ? EMPTY : new Rectangle(left, top, right - left, bottom - top);
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Rectangle)) {
+            return false;
+        }
+        Rectangle r = (Rectangle) o;
+        return r.x == x && r.y == y && r.width == width && r.height == height;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(new float[] {x, y, width, height});
+    }
 }

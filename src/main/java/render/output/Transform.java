@@ -24,4 +24,12 @@ public class Transform extends Transform2D {
         }
         return new Rectangle(minX, minY, maxX - minX, maxY - minY);
     }
+
+    /** Both null, or the same six entries. */
+    public static boolean equal(Transform x, Transform y) {
+        if (x == null || y == null) {
+            return x == y;
+        }
+        return x.a == y.a && x.b == y.b && x.c == y.c && x.d == y.d && x.e == y.e && x.f == y.f;
+    }
 }

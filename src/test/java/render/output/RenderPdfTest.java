@@ -204,4 +204,24 @@ public class RenderPdfTest {
             System.setProperty("user.home", old);
         }
     }
+
+    @Test
+    public void gradientFillMatchesEqualGradientsAndAddsAlphaPattern() {
+        FontDocument doc = new FontDocument();
+        LinearGradient g = new LinearGradient(new ArgbColor(255, 255, 0, 0), new ArgbColor(255, 0, 0, 255),
+                new Rectangle(0, 0, 10, 5));
+        GradientFill fill = new GradientFill(doc, "Sh1", g, g.bounds);
+        assertNull(fill.getPattern());
+        assertTrue(fill.isEquivalent(new LinearGradient(g.startColor, g.endColor, new Rectangle(0, 0, 10, 5))));
+        assertFalse(fill.isEquivalent(new LinearGradient(g.startColor, g.startColor, g.bounds)));
+        CharacterSet set = new CharacterSet();
+        fill.writeTo(set);
+        assertTrue(set.objects.get(2).startsWith("<</PatternType 2/Shading <</ShadingType 2/ColorSpace /DeviceRGB"
+                + "/Coords [0 0 10 0]/Function <</FunctionType 0/Domain [0 1]/Range [0 1 0 1 0 1]/Size [256]"));
+        g.endColor = new ArgbColor(0, 0, 0, 255);
+        GradientFill alpha = new GradientFill(doc, "Sh2", g, g.bounds);
+        assertEquals("/Pattern cs /P1 scn 0 0 10 5 re f*",
+                new String(alpha.getPattern().buffer.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1));
+        assertFalse(alpha.isEquivalent(g));
+    }
 }
