@@ -2,7 +2,7 @@ package app.style;
 
 import java.util.Objects;
 import expr.EvalOptions;
-import render.output.IndexedStrings;
+import render.output.StringSwitch;
 import render.output.StringUtil;
 import render.output.StringOps;
 import render.output.HexUtil;
@@ -18,7 +18,7 @@ public final class CompareCondition
     /**
      * The position in this list is the operator code that compare2 switches on.
      */
-    public static final IndexedStrings OPERATORS = new IndexedStrings("=", "<>", ">", "<", ">=", "<=");
+    public static final StringSwitch OPERATORS = new StringSwitch("=", "<>", ">", "<", ">=", "<=");
 
     public ConditionSpec condition;
     public EvalContext context;

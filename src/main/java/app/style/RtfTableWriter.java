@@ -3,7 +3,7 @@ package app.style;
 import java.util.Objects;
 
 import render.output.DepthCounter;
-import render.output.StyleTable;
+import render.output.MemoryBuffer;
 
 /**
  * Writes table rows and cells into RTF output.
@@ -17,7 +17,7 @@ public final class RtfTableWriter {
     public DocumentContext context;
     public RowPropertiesWriter rowPropsWriter;
     public CellPropertiesWriter cellWriter;
-    public StyleTable styleSheet;
+    public MemoryBuffer styleSheet;
     public CodePageWriter colorMapper;
 
     public RtfTableWriter(DocumentContext context) {
@@ -27,7 +27,7 @@ public final class RtfTableWriter {
         this.rowPropsWriter = new RowPropertiesWriter(context);
         this.cellWriter = new CellPropertiesWriter(context);
 
-        this.styleSheet = new StyleTable(0);
+        this.styleSheet = new MemoryBuffer(0);
         this.colorMapper = new CodePageWriter(styleSheet);
     }
 

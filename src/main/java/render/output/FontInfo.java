@@ -4,6 +4,8 @@ package render.output;
 public class FontInfo {
     public String name;
     public int style;
+    public GlyphSet glyphs;
+    public boolean symbolic;
 
     public FontInfo(String name, int style) {
         this.name = name;

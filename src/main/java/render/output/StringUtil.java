@@ -31,4 +31,18 @@ public final class StringUtil {
     private static boolean ignoresCase(int mode) {
         return mode == 1 || mode == 3;
     }
+
+    /** Text that cannot be a number, a name or an expression: a char other than letters, digits and operator signs. */
+    public static boolean isLiteral(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (!Character.isLetterOrDigit(c) && "_.,+-*/^()%=<>".indexOf(c) < 0) return true;
+        }
+        return false;
+    }
+
+    /** s contains part; mode as in indexOf. */
+    public static boolean contains(String s, String part, int mode) {
+        return indexOf(s, part, mode) >= 0;
+    }
 }

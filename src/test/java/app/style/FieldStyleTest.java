@@ -1,0 +1,73 @@
+package app.style;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import render.output.Matrix3;
+
+@RunWith(RobolectricTestRunner.class)
+public class FieldStyleTest
+{
+	private static Value field()
+	{
+		Value v = new Value() {};
+		v.sheet = new StyleSheet();
+		return v;
+	}
+
+	private static String compare(String left, String op, String right)
+	{
+		return CompareCondition.build(field(), new ConditionSpec(left, op, right)).toText();
+	}
+
+	@Test
+	public void hebrewDateFields()
+	{
+		HebrewDateFormatter f = new HebrewDateFormatter();
+		Matrix3 d = new Matrix3(2024, 10, 3);
+		assertEquals("1 Tishrei 5785 Yom Chamishi", f.formatHebrewField(d, 'd', 1) + " " + f.formatHebrewField(d, 'M', 2)
+				+ " " + f.formatHebrewField(d, 'y', 4) + " " + f.formatHebrewField(d, 'd', 3));
+		assertEquals("Adar Beit", f.formatHebrewField(new Matrix3(2024, 3, 15), 'M', 3));
+		assertEquals("Nissan", f.formatHebrewField(new Matrix3(2025, 4, 13), 'M', 3));
+		assertFalse(f.supportsField('M', 1));
+	}
+
+	@Test
+	public void classifiesSwitch()
+	{
+		assertEquals(1, SwitchClassifier.classify("\\o"));
+		assertEquals(2, SwitchClassifier.classify("\\d"));
+		assertEquals(0, SwitchClassifier.classify("\\x"));
+	}
+
+	@Test
+	public void comparesWithEachOperator()
+	{
+		assertEquals("1", compare("3", ">", "2"));
+		assertEquals("0", compare("3", "<=", "2"));
+		assertEquals("1", compare("3", "<>", "2"));
+		assertEquals("1", compare("\"apple\"", "=", "\"a*\""));
+		assertEquals("0", compare("\"apple\"", "=", "\"b?*\""));
+		assertEquals("1", compare("abc", "<", "abd"));
+		assertEquals("1", compare("New York", "=", "New*"));
+		assertEquals("Error! Unknown op code for conditional.", compare("1", "=>", "2"));
+		assertEquals("Error! Missing second part of test condition.", compare("1", "=", null));
+		Value v = field();
+		v.sheet.fieldResults.put("Name", new FieldResult(" Ann "));
+		assertEquals("1", CompareCondition.build(v, new ConditionSpec("Name", "=", "\"Ann\"")).toText());
+	}
+
+	@Test
+	public void wildcardContainsCriterion()
+	{
+		ReferenceContext source = new ReferenceContext("City", "Zip");
+		WildcardContainsCriterion c = new WildcardContainsCriterion(source, "City", "york");
+		assertTrue(c.matches(new ValueContext("New York", "10001"), 0));
+		assertFalse(c.matches(new ValueContext("Boston"), 0));
+		assertFalse(new WildcardContainsCriterion(source, "Zip", "1").matches(new ValueContext("Boston"), 0));
+		source.restricted = true;
+		assertFalse(c.matches(new ValueContext("New York"), 0));
+	}
+}
