@@ -119,4 +119,109 @@ public class RenderPdfTest {
         assertEquals(13.8f, m.top, 1e-4);
         assertEquals(0, TextMetrics.getFontSize("Arial"), 0);
     }
+
+    @Test
+    public void trueTypeFontWritesDictionaryAndDescriptor() {
+        FontOptions o = new FontOptions();
+        o.baseFont = "Arial";
+        o.firstChar = 32;
+        o.widths = new int[] {278, 278};
+        TrueTypeFontWriter font = new TrueTypeFontWriter(new FontDocument(), false, false, o);
+        OutputWriter w = new OutputWriter();
+        font.write(w);
+        assertEquals("<</Type /Font/Subtype /TrueType/BaseFont /Arial/Encoding /WinAnsiEncoding"
+                + "/FirstChar 32/LastChar 33/Widths [278 278]/FontDescriptor 2 0 R>>", w.toString());
+        CharacterSet set = new CharacterSet();
+        font.writeCharacters(set);
+        assertEquals("<</Type /FontDescriptor/FontName /Arial/Flags 32>>", set.objects.get(2));
+    }
+
+    @Test
+    public void fontDataWriterWritesEntriesAndReadsSignedBytes() {
+        FontDataWriter t = new FontDataWriter();
+        ByteOutput out = new ByteOutput();
+        t.write(new DataOutputWriter(out));
+        assertEquals(0, out.size());
+        t.tag = 7;
+        t.data = new byte[] {9};
+        FontEntry a = new FontEntry();
+        a.isEnabled = a.isSet = true;
+        a.first = 1;
+        a.second = -2;
+        t.entries = new FontEntry[] {new FontEntry(), a};
+        t.write(new DataOutputWriter(out));
+        assertArrayEquals(new byte[] {0, 7, 0, 1, 0, 1, 9, 0, 1, 0, 0, 0, 1, 0, 0, -1, -2}, out.toByteArray());
+        java.util.Iterator<Byte> in = Arrays.asList((byte) 200, (byte) 0x12, (byte) 0x34).iterator();
+        ByteReader r = new ByteReader() {
+            public byte readByte() { return in.next(); }
+        };
+        assertEquals(-200, FontDataWriter.readValue(r, true, false));
+        assertEquals(0x1234, FontDataWriter.readValue(r, false, false));
+    }
+
+    @Test
+    public void fallbackFactoryAnswersWithDefaultFont() {
+        SizedFont f = FallbackFontFactory.instance.createFont("Nope", 11, 1);
+        assertSame(Fonts.getDefault(), f.face);
+        assertEquals(11, f.size, 0);
+        assertNull(FallbackFontFactory.instance.deriveFont(f.face, 2, true));
+    }
+
+    @Test
+    public void annotationWritesSharedEntriesThenBody() {
+        ChartShape link = new ChartShape(new PdfDocument(), new PdfRect(1, 2, 3, 4), "", 0) {
+            public void appendAppearance(PageLayout l, IntMap<ResourceEntry> r) { }
+            public void writeAnnotationBody(ContentWriter w) { w.write("/Border [0 0 0]"); }
+        };
+        ContentWriter w = new ContentWriter();
+        link.writeAnnotation(w);
+        assertEquals("<</Type /Annot/Subtype /Link/Rect [1 2 4 6]/Border [0 0 0]>>", w.toString());
+        link.subtype = 9;
+        try {
+            link.writeAnnotation(new ContentWriter());
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void systemFontsAreListedFromTheFontsFolder() throws Exception {
+        java.io.File home = java.nio.file.Files.createTempDirectory("home").toFile();
+        assertTrue(new java.io.File(home, ".fonts/sub").mkdirs());
+        assertTrue(new java.io.File(home, ".fonts/sub/b.ttf").createNewFile());
+        assertTrue(new java.io.File(home, ".fonts/A.otf").createNewFile());
+        String old = System.getProperty("user.home");
+        System.setProperty("user.home", home.getPath());
+        try {
+            java.util.List<String> names = new java.util.ArrayList<>();
+            for (Font f : new SystemFontLoader().getFonts()) {
+                names.add(f.getName());
+            }
+            String dir = home.getPath() + "/.fonts/";
+            assertEquals(0, names.indexOf(dir + "A.otf"));
+            assertEquals(1, names.indexOf(dir + "sub/b.ttf"));
+        } finally {
+            System.setProperty("user.home", old);
+        }
+    }
+
+    @Test
+    public void gradientFillMatchesEqualGradientsAndAddsAlphaPattern() {
+        FontDocument doc = new FontDocument();
+        LinearGradient g = new LinearGradient(new ArgbColor(255, 255, 0, 0), new ArgbColor(255, 0, 0, 255),
+                new Rectangle(0, 0, 10, 5));
+        GradientFill fill = new GradientFill(doc, "Sh1", g, g.bounds);
+        assertNull(fill.getPattern());
+        assertTrue(fill.isEquivalent(new LinearGradient(g.startColor, g.endColor, new Rectangle(0, 0, 10, 5))));
+        assertFalse(fill.isEquivalent(new LinearGradient(g.startColor, g.startColor, g.bounds)));
+        CharacterSet set = new CharacterSet();
+        fill.writeTo(set);
+        assertTrue(set.objects.get(2).startsWith("<</PatternType 2/Shading <</ShadingType 2/ColorSpace /DeviceRGB"
+                + "/Coords [0 0 10 0]/Function <</FunctionType 0/Domain [0 1]/Range [0 1 0 1 0 1]/Size [256]"));
+        g.endColor = new ArgbColor(0, 0, 0, 255);
+        GradientFill alpha = new GradientFill(doc, "Sh2", g, g.bounds);
+        assertEquals("/Pattern cs /P1 scn 0 0 10 5 re f*",
+                new String(alpha.getPattern().buffer.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1));
+        assertFalse(alpha.isEquivalent(g));
+    }
 }
