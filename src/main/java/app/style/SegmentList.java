@@ -122,7 +122,7 @@ public final class SegmentList implements TextSequence {
         SequenceBuilder builder = new SequenceBuilder(6, null);
         
         for (int index = startIndex; index <= endIndex; ++index)
-            DrawingUtil.addItem(builder.items, segmentAt(index));
+            DrawingUtil.addTo(builder.items, segmentAt(index));
         
         return builder.build();
     }

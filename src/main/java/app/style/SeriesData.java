@@ -1,6 +1,15 @@
 package app.style;
 
-/** The data a shape or chart series refers to. */
-public class SeriesData
+/**
+ * The data a shape or chart series refers to; as a document, the root node of its tree, whose
+ * version changes with every change of the tree.
+ */
+public class SeriesData extends ContainerNode
 {
+	public int version;
+
+	public SeriesData()
+	{
+		super(1);
+	}
 }

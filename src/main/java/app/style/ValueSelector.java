@@ -31,9 +31,9 @@ public final class ValueSelector extends CalcFunction {
             case 3:
                 return ((Boolean) this.source.getProperty(3)) ? 1 : 0;
             case 4:
-                return ((IndexedValue) this.source.getProperty(1)).value;
+                return (Integer) ((IndexedValue) this.source.getProperty(1)).value;
             case 5:
-                return ((IndexedValue) this.source.getProperty(2)).value;
+                return (Integer) ((IndexedValue) this.source.getProperty(2)).value;
             case 6:
                 return (Integer) this.source.getProperty(4);
             case 7:

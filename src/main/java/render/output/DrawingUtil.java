@@ -27,4 +27,14 @@ public final class DrawingUtil {
     public static void addTo(List list, Object item) {
         list.add(item);
     }
+
+    /** Removes count items from index on. */
+    public static void removeRange(List list, int index, int count) {
+        list.subList(index, index + count).clear();
+    }
+
+    /** Null, empty or only whitespace. */
+    public static boolean isWhitespace(String s) {
+        return s == null || s.trim().isEmpty();
+    }
 }

@@ -116,4 +116,54 @@ public class UtilNodeStyleTest
 		assertTrue(star.visit(tv));
 		assertSame(star, tv.token);
 	}
+
+	@Test
+	public void liveFilteredNodeCollection()
+	{
+		SeriesData doc = new SeriesData();
+		ContainerNode para1 = new ContainerNode(21), para2 = new ContainerNode(21), inner = new ContainerNode(21);
+		doc.appendChild(para1);
+		para1.appendChild(new ScopeKey(5));
+		doc.appendChild(para2);
+		para2.appendChild(inner);
+		NodeCollection<ScopeKey> deep = new NodeCollection<>(doc, 21, true);
+		NodeCollection<ScopeKey> shallow = new NodeCollection<>(doc, 21, false);
+		assertEquals(3, deep.getCount());
+		assertSame(inner, deep.getNodeAt(2));
+		assertSame(para1, deep.getNodeAt(-3));
+		assertNull(deep.getNodeAt(3));
+		assertEquals(1, deep.indexOfNode(para2));
+		assertEquals(2, shallow.toList().size());
+		shallow.add(new ContainerNode(21));
+		assertEquals(4, deep.getCount());
+		new NodeCollection<>(doc, 5, true).clear();
+		assertNull(para1.firstChild);
+		NodeKindFilter f = new NodeKindFilter();
+		assertTrue(f.accepts(new ScopeKey(28)));
+		assertTrue(f.accepts(new WrapperNode(25)));
+		assertFalse(f.accepts(new WrapperNode(3)));
+	}
+
+	@Test
+	public void valueSelectorReadsIndexedValueAsInt()
+	{
+		HashMap<Integer, Object> props = new HashMap<>();
+		props.put(1, new IndexedValue(0, 42));
+		props.put(3, true);
+		PropertySource source = props::get;
+		assertEquals(42, new ValueSelector(4, source).getValue());
+		assertEquals(1, new ValueSelector(3, source).getValue());
+		assertThrows(IllegalStateException.class, () -> new ValueSelector(10, source).getValue());
+	}
+
+	@Test
+	public void segmentListReplaceAndTrim()
+	{
+		SegmentList list = SegmentList.parse("  a b  ");
+		assertEquals(5, list.getLength());
+		assertEquals(4, list.indexOf("b"));
+		assertEquals("a b", list.trim().getText());
+		assertEquals("  a cd  ", list.replace("b", "cd").getText());
+		assertSame(SegmentList.EMPTY, SegmentList.parse("   ").trim());
+	}
 }

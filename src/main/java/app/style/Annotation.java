@@ -1,0 +1,5 @@
+package app.style;
+
+/** A note attached to a run of text. */
+public class Annotation {
+}

@@ -1,0 +1,6 @@
+package render.output;
+
+/** An item of text. */
+public abstract class TextItem {
+    public abstract String asText();
+}
