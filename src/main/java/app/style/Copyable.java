@@ -3,7 +3,7 @@ package app.style;
 /** Base class for objects that can be copied by cloning. */
 public abstract class Copyable implements Cloneable {
     /** Returns a clone of this object; fails with IllegalStateException if cloning is unsupported. */
-    public final Copyable copy() {
+    public Copyable copy() {
         try {
             // Unless a subclass overrides clone, fields are copied shallowly and referenced
             // objects are shared.
@@ -12,4 +12,6 @@ public abstract class Copyable implements Cloneable {
             throw new IllegalStateException(e);
         }
     }
+
+    public abstract boolean isSpecial();
 }

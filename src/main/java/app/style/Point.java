@@ -1,6 +1,6 @@
 package app.style;
 
-public final class Point implements Copyable, Cloneable {
+public final class Point extends Copyable implements Cloneable {
 	public int x;
 	public int y;
 	
