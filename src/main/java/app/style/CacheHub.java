@@ -12,7 +12,9 @@ public class CacheHub {
     public Object lock;
     public CacheStore cacheStore;
     public CacheEntry sharedLock;
-    public PlotNodeData providers;
+    public FontProviders providers;
+    public app.util.PhysicalFont fallbackFont;
+    public FontSourceHolder sourceHolder = new FontSourceHolder();
     public ProviderSet chain;
 
     public static CacheHub instance = new CacheHub();
@@ -20,7 +22,7 @@ public class CacheHub {
     public CacheHub() {
         lock = new Object();
         cacheStore = new CacheStore(lock, this);
-        providers = new PlotNodeData(lock);
+        providers = new FontProviders(lock);
         // Built under the lock so threads that later synchronize on the same lock see the chain.
         synchronized (lock) {
             Provider[] nodes = new Provider[] { new DefaultProvider() };
@@ -28,7 +30,7 @@ public class CacheHub {
         }
     }
 
-    public final CacheEntry lookupPrimary(String name, int flags, TagFrame context) {
+    public final CacheEntry lookupPrimary(String name, int flags, FontFamilyEntry context) {
         synchronized (lock) {
             // primary and tertiary must be CacheResolver and secondary SharedCacheResolver, or the
             // cast throws ClassCastException.
@@ -36,13 +38,13 @@ public class CacheHub {
         }
     }
 
-    public final CacheEntry lookupSecondary(String name, int flags, TagFrame context) {
+    public final CacheEntry lookupSecondary(String name, int flags, FontFamilyEntry context) {
         synchronized (lock) {
             return ((SharedCacheResolver) providers.secondary).resolve(name, flags, context, chain);
         }
     }
 
-    public final CacheEntry lookupTertiary(String name, int flags, TagFrame context) {
+    public final CacheEntry lookupTertiary(String name, int flags, FontFamilyEntry context) {
         synchronized (lock) {
             return ((CacheResolver) providers.tertiary).resolve(name, flags, context, chain);
         }

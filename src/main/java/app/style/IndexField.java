@@ -200,7 +200,7 @@ public class IndexField extends Value implements NameIndexer {
                             StringBuilder textBuilder = this.createBuilder();
 
                             this.appendPageNumber(textBuilder, rangeHost, rangeHost.startPage, currentValue1);
-                            this.appendText(textBuilder, ((BibliographyFormatter) this.context.settings).rangeSeparator, rangeHost.flags, null);
+                            this.appendText(textBuilder, ((BibliographyFormatter) this.context.settings).rangeDash, rangeHost.flags, null);
                             this.appendPageNumber(textBuilder, entry, entry.endPage, currentValue2);
                             this.appendEntryEnd(textBuilder, entry);
                         } else {

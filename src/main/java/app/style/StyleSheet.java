@@ -1,10 +1,12 @@
 package app.style;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import render.output.WarningLog;
 
 /**
  * The document the style parts belong to: its attached template and the values of its merge
- * fields and bookmarks by name.
+ * fields and bookmarks by name, its embedded font families, font cache and warning callback.
  */
 public class StyleSheet
 {
@@ -12,4 +14,9 @@ public class StyleSheet
     public final HashMap<String, FieldResult> fieldResults = new HashMap<>();
 
     public String getTemplateGroup() { return template; }
+
+    public final ArrayList<FontFamilyEntry> embeddedFamilies = new ArrayList<>();
+    public WarningLog warningCallback;
+
+    public CacheHub getFontCache() { return CacheHub.instance; }
 }

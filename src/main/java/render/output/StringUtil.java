@@ -45,4 +45,9 @@ public final class StringUtil {
     public static boolean contains(String s, String part, int mode) {
         return indexOf(s, part, mode) >= 0;
     }
+
+    /** Names are the same ignoring case; null matches only null. */
+    public static boolean sameName(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
 }

@@ -7,6 +7,7 @@ import org.junit.Test;
 import render.output.ByteTarget;
 import render.output.FontRegistry;
 import render.output.MemoryBuffer;
+import render.output.WarningLog;
 
 public class RtfFontStyleTest
 {
@@ -29,5 +30,24 @@ public class RtfFontStyleTest
 		assertTrue(f.allowed['A']);
 		assertTrue(f.isAllowed(0x85));
 		assertTrue(new CharFilter(new FontRegistry(), "Arial").isAllowed(160));
+	}
+
+	@Test
+	public void findsMachineFontsWithSubstitution()
+	{
+		StyleSheet doc = new StyleSheet();
+		doc.warningCallback = new WarningLog();
+		FontMapper m = new FontMapper(doc);
+		assertEquals("DejaVu Sans", m.findFont("dejavu sans", 1).name);
+		assertEquals(1, m.findFont("DejaVu Sans", 1).style);
+		assertTrue(doc.warningCallback.messages.isEmpty());
+		assertEquals("DejaVu Sans", m.findFont("Arial", 0).name);
+		assertEquals("DejaVu Sans Mono", m.findFont("Consolas Mono", 0).name);
+		assertEquals("DejaVu Serif", m.findFont("NoSuchFont", 2).name);
+		m.findFont("Arial", 0);
+		assertEquals(3, doc.warningCallback.messages.size());
+		assertEquals("1/131072: Font 'Arial' has not been found. Using 'DejaVu Sans' font instead. Reason: font name substitution.",
+				doc.warningCallback.messages.get(0));
+		assertNull(m.lookupFont(" ", 0));
 	}
 }
