@@ -45,6 +45,10 @@ public final class MathUtil {
         return true;
     }
 
+    public static double logBase(double value, double base) {
+        return Math.log(value) / Math.log(base);
+    }
+
     /**
      * True when a is at least b, allowing for rounding: Table's range tests read it as start <= a.
      */
