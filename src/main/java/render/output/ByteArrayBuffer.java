@@ -5,4 +5,8 @@ public class ByteArrayBuffer extends MemoryBuffer {
     public ByteArrayBuffer(int capacity) {
         super(capacity);
     }
+
+    public byte[] toBytes() {
+        return toByteArray();
+    }
 }

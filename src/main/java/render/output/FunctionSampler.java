@@ -33,7 +33,7 @@ public class FunctionSampler extends SampleTable {
     }
 
     /** The samples, as the data of the function's stream. */
-    public void writeTo(MemoryBuffer out) {
-        out.write(samples);
+    public void writeTo(ContentWriter out) {
+        out.buffer.write(samples);
     }
 }

@@ -125,4 +125,25 @@ public class RenderSvgTest {
         assertFalse(new ImageTypeMatcher(0, null, 0).matches(jfif));
         assertTrue(new ImageTypeMatcher(0, null, 2).matches(tiff));
     }
+
+    @Test
+    public void postScriptPatternsForColourImageAndGradient() {
+        app.document.WriterContext doc = new app.document.WriterContext();
+        PdfPatternWriter ps = new PdfPatternWriter(doc, 0);
+        ps.writePaint(new ColorPaint(new ArgbColor(255, 255, 0, 51)));
+        byte[] png = bytes(0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 4, 0, 0, 0, 2);
+        ps.writePaint(new ImagePaint(png));
+        LinearGradient g = new LinearGradient(new ArgbColor(255, 0, 0, 0), new ArgbColor(255, 255, 255, 255),
+                new Rectangle(0, 0, 8, 2));
+        ps.writePaint(g);
+        String out = doc.stream.toString();
+        assertTrue(out, out.startsWith("1 0 0.2 setrgbcolor\r\n<</PatternType 1/PaintType 1/TilingType 1"
+                + "/BBox [0 0 4 2]/XStep 4/YStep 2/PaintProc { Form1 execform } bind>>[1 0 0 1 0 0] makepattern\r\n"
+                + "/Pattern1 exch def\r\n/Pattern setcolorspace\r\nPattern1 setcolor\r\n/Gradient2 <000000010101"));
+        assertTrue(out, out.endsWith("<</PatternType 2 /Shading <</ShadingType 2/Coords [0 0 8 0]/Extend [true true]"
+                + "/AntiAlias false/ColorSpace /DeviceRGB/Function\r\n<</FunctionType 0/Domain [0 1]/Range [0 1 0 1 0 1]"
+                + "/Size [256]/BitsPerSample 8/DataSource Gradient2>>>>>>[1 0 0 1 0 0] makepattern\r\n"
+                + "/Pattern2 exch def/Pattern setcolorspace\r\nPattern2 setcolor"));
+        assertSame(png, doc.forms.get(0));
+    }
 }

@@ -1,0 +1,13 @@
+package render.output;
+
+/** Reads image headers. */
+public final class ImageUtil {
+    private ImageUtil() {
+    }
+
+    /** The size a PNG or BMP header gives; zero for other data. */
+    public static ImageHeader readHeader(byte[] data) {
+        ImageBounds b = ImageFormats.readBounds(data);
+        return new ImageHeader(b.right - b.left, b.bottom - b.top);
+    }
+}
