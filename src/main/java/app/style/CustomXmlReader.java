@@ -1,11 +1,11 @@
 package app.style;
 
-import render.output.NameTable;
+import render.output.StringSwitch;
 import render.output.XmlReaderBase;
 
 // Reader for customXml markup; the content is read according to the markup level.
 public final class CustomXmlReader {
-    public static final NameTable CUSTOM_XML_PR = new NameTable("customXmlPr");
+    public static final StringSwitch CUSTOM_XML_PR = new StringSwitch("customXmlPr");
 
     public BlockContentReader reader;
     public int level;

@@ -3,7 +3,7 @@ package app.style;
 import java.util.HashMap;
 
 /** Properties by numeric key. */
-public class ParseOptions {
+public class ParseOptions implements NodeOptions {
     public final HashMap<Integer, Object> values = new HashMap<>();
 
     public Object get(int key) {

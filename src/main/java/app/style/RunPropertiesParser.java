@@ -1,14 +1,14 @@
 package app.style;
 
 import render.output.AbstractDocumentWriter;
-import render.output.NameTable;
+import render.output.StringSwitch;
 
 public abstract class RunPropertiesParser implements ElementReader {
     /**
      * Index 0 is rPr, 1 is annotation and 2 is content. Any other name falls to the default
      * branch.
      */
-    public static final NameTable PROPERTY_NAMES = new NameTable("rPr", "annotation", "content");
+    public static final StringSwitch PROPERTY_NAMES = new StringSwitch("rPr", "annotation", "content");
     public DocumentReader reader;
     public reading.RunPropertiesReader handler;
     public AbstractDocumentWriter sink;

@@ -1,6 +1,6 @@
 package app.style;
 
-import app.helpers.MapHelper;
+import util.MapWriter;
 import java.util.HashMap;
 
 /**
@@ -16,8 +16,8 @@ public final class VmlNamespaceContext implements NamespaceResolver
   public static HashMap<String, String> namespaces = new HashMap<String, String>();
   static
   {
-    MapHelper.add(namespaces, "v", "urn:schemas-microsoft-com:vml");
-    MapHelper.add(namespaces, "o", "urn:schemas-microsoft-com:office:office");
+    MapWriter.put(namespaces, "v", "urn:schemas-microsoft-com:vml");
+    MapWriter.put(namespaces, "o", "urn:schemas-microsoft-com:office:office");
   }
 
   public XmlReaderState context;

@@ -3,6 +3,7 @@ package app.style;
 import static org.junit.Assert.*;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import org.junit.Test;
 import parsing.LineState;
@@ -165,5 +166,49 @@ public class UtilNodeStyleTest
 		assertEquals("a b", list.trim().getText());
 		assertEquals("  a cd  ", list.replace("b", "cd").getText());
 		assertSame(SegmentList.EMPTY, SegmentList.parse("   ").trim());
+	}
+
+	@Test
+	public void customXmlAndRunPropertiesFromXml()
+	{
+		DocumentReader r = new DocumentReader("<customXml><customXmlPr/><p/><tbl/></customXml>");
+		new CustomXmlReader(new BlockContentReader(), 1).parse(r);
+		assertEquals(1, r.warnings.size());
+		assertEquals(8, r.document.firstChild.getNodeType());
+		assertNotSame(r.document.firstChild, r.document.lastChild);
+		assertThrows(IllegalStateException.class, () -> new CustomXmlReader(null, 9).parse(new DocumentReader("<customXml><p/></customXml>")));
+
+		DocumentReader d = new DocumentReader("<ctrlPr><rPr><b/></rPr><annotation/><known/><unknown><x/></unknown></ctrlPr>");
+		ArrayList<String> handled = new ArrayList<>();
+		RunPropertiesParser p = new RunPropertiesParser(d, (reader, opts) -> {
+			opts.set(1, reader.getXmlReader().getLocalName());
+			reader.getXmlReader().skip();
+		}, null)
+		{
+			@Override
+			public boolean handleControl(String name, NodeOptions options)
+			{
+				handled.add(name);
+				return name.equals("known");
+			}
+		};
+		ParseOptions opts = (ParseOptions) p.createNode();
+		p.readControlProperties(opts);
+		assertEquals("rPr", opts.get(1));
+		assertEquals(java.util.Arrays.asList("known", "unknown"), handled);
+		p.appendNodeWith(new NodeKind(9), opts);
+		assertSame(d.currentNode, d.nodeOptions.get(opts));
+		p.skipElement();
+		assertSame(d.document, d.currentNode);
+	}
+
+	@Test
+	public void vmlNamespaceLookups()
+	{
+		VmlNamespaceContext c = new VmlNamespaceContext("urn:x");
+		assertEquals("urn:schemas-microsoft-com:vml", c.getNamespaceContext().lookupNamespace("v"));
+		assertEquals("urn:x", c.getNamespaceContext().lookupNamespace(""));
+		assertNull(c.getEntity("amp"));
+		assertFalse(c.isDeclared("amp"));
 	}
 }

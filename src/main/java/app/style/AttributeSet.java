@@ -1,0 +1,7 @@
+package app.style;
+
+import java.util.HashMap;
+
+/** Attributes by numeric key. */
+public class AttributeSet extends HashMap<Integer, Object> {
+}

@@ -1,0 +1,5 @@
+package app.style;
+
+/** A child in a child collection. */
+public class ChildNode {
+}

@@ -1,0 +1,5 @@
+package app.style;
+
+/** What an element may contain. */
+public class ContentModel {
+}

@@ -1,0 +1,5 @@
+package app.style;
+
+/** An XML entity declaration. */
+public class EntityDeclaration {
+}

@@ -1,0 +1,5 @@
+package app.style;
+
+/** An XML processing instruction. */
+public class ProcessingInstruction {
+}

@@ -1,0 +1,5 @@
+package app.style;
+
+/** Content of text only. */
+public class TextContentModel extends ContentModel {
+}

@@ -1,0 +1,9 @@
+package reading;
+
+import app.style.DocumentReader;
+import app.style.ParseOptions;
+
+/** Reads a run-properties element into options. */
+public interface RunPropertiesReader {
+    void read(DocumentReader reader, ParseOptions options);
+}

@@ -1,0 +1,5 @@
+package app.style;
+
+/** Stand-in for the document model's editable document. */
+public class MutableDocument {
+}
