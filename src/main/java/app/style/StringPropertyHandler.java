@@ -4,7 +4,7 @@ import render.output.StyleArrayEntry;
 
 public final class StringPropertyHandler extends ControlHandler {
    public String name;
-   public ChartShape target;
+   public ShapePropertyTarget target;
    public String value;
 
 
@@ -52,7 +52,7 @@ public final class StringPropertyHandler extends ControlHandler {
       }
    }
 
-   public StringPropertyHandler(ParserContext context, ChartShape target) {
+   public StringPropertyHandler(ParserContext context, ShapePropertyTarget target) {
       super(context, 0);
       this.target = target;
    }

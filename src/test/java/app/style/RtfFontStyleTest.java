@@ -50,4 +50,50 @@ public class RtfFontStyleTest
 				doc.warningCallback.messages.get(0));
 		assertNull(m.lookupFont(" ", 0));
 	}
+
+	@Test
+	public void destinationHandlersFedControlWords()
+	{
+		ParserContext ctx = new ParserContext();
+		ctx.geometry = new Object();
+		FidHandler fid = new FidHandler(ctx);
+		assertNull(fid.handlerFor(new Destination(1)));
+		ctx.destinations.push(new Destination(136));
+		fid.onStart(new Token(null, 0, null));
+		fid.onControlWord(new Token("\\fid", 5, null));
+		fid.onControlWord(new Token("\\b", 0, null));
+		fid.onText(new Token(null, 0, "Arial"));
+		fid.onEnd();
+		assertEquals("Arial", ctx.registry.get(5));
+		assertEquals("[\\b]", ctx.forwarded.toString());
+
+		ShapePropertyTarget shape = new ShapePropertyTarget();
+		StringPropertyHandler sp = new StringPropertyHandler(ctx, shape);
+		ctx.destinations.push(new Destination(95));
+		ctx.destinations.push(new Destination(97));
+		sp.onText(new Token(null, 0, "fillColor"));
+		ctx.destinations.pop();
+		ctx.destinations.push(new Destination(96));
+		sp.onText(new Token(null, 0, "255"));
+		ctx.destinations.pop();
+		sp.onEnd();
+		assertEquals("fillColor=255", shape.properties.get(0).name + "=" + shape.properties.get(0).value);
+
+		ParserState state = new ParserState();
+		TextValueHandler tv = new TextValueHandler(state);
+		assertNull(tv.matchEvent(new ParseEvent(1)));
+		state.event = new ParseEvent(122);
+		tv.readValue(new TokenReader("3"));
+		tv.applyText(new TokenReader("Title"));
+		assertEquals("Title", state.textTable.get(3));
+	}
+
+	@Test
+	public void listOverrideLevelSet()
+	{
+		ListEntry list = new ListEntry(7);
+		ColumnSet set = new ColumnSet(new ListOverride(list), 2);
+		assertEquals(9, set.cells.length);
+		assertSame(list.getLevel(8), set.cells[8].level);
+	}
 }
