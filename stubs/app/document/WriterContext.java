@@ -6,9 +6,17 @@ import java.util.List;
 import render.output.PdfStream;
 
 public class WriterContext {
-    public final Object stream = new PdfStream();
+    public final Object stream;
     public final List<byte[]> forms = new ArrayList<>();
     private int lastId;
+
+    public WriterContext() {
+        this(new PdfStream());
+    }
+
+    public WriterContext(Object stream) {
+        this.stream = stream;
+    }
 
     public int nextId() {
         return ++lastId;

@@ -71,4 +71,14 @@ public class ContentWriter {
     public String toString() {
         return new String(buffer.toByteArray(), StandardCharsets.ISO_8859_1);
     }
+
+    /** The writer of paints into the owner's (a writer context's) stream. */
+    public PaintWriter getPaintWriter() {
+        return new PaintWriter((app.document.WriterContext) owner);
+    }
+
+    /** Sets the text's font and position in the owner's (a resource manager's) stream. */
+    public void applyTextState(TextDraw text) {
+        ((resources.ResourceManager) owner).applyTextState(text);
+    }
 }

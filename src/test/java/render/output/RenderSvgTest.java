@@ -146,4 +146,33 @@ public class RenderSvgTest {
                 + "/Pattern2 exch def/Pattern setcolorspace\r\nPattern2 setcolor"));
         assertSame(png, doc.forms.get(0));
     }
+
+    @Test
+    public void postScriptPageWithFilledStrokedPathAndBoldText() {
+        PsGraphicsEngine ps = new PsGraphicsEngine(new DataStream(), new OutputSink(), new PsOptions());
+        Page page = new Page(200, 100);
+        ps.beginPage(page);
+        PathShape path = new PathShape();
+        path.geometry = PathGeometry.fromRect(Rect.fromBounds(1, 2, 3, 4));
+        path.fill = new FillPaint(new ColorPaint(new ArgbColor(255, 0, 0, 255)));
+        path.stroke = new StrokeStyle();
+        path.stroke.paint = path.fill;
+        path.stroke.width = 2;
+        path.stroke.join = 1;
+        path.stroke.dashStyle = 2;
+        ps.paintPath(path);
+        TextDraw text = new TextDraw();
+        text.text = "Hi\u4e00";
+        text.font = new TextDraw.FontRef("Helvetica", 12, true);
+        ps.drawText(text);
+        ps.endPage(page);
+        String out = ps.writer.toString().replace("\r\n", "|");
+        assertEquals(out, new String(((ByteStream) ps.writer.sink).toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1).replace("\r\n", "|"));
+        assertTrue(out, out.startsWith("%%Page: 1 1|<</PageSize [200 100]/MediaPosition 0>>setpagedevice|gsave|[1 0 0 -1 0 100] concat|"
+                + "gsave|gsave|newpath|1 2 moveto|3 2 lineto|3 4 lineto|1 4 lineto|1 2 lineto|closepath|"
+                + "gsave|0 0 1 setrgbcolor|fill|grestore|gsave|0 0 1 setrgbcolor|2 setlinewidth|0 setlinecap|2 setlinejoin|"
+                + "[2 2] 0 setdash|stroke|grestore|grestore|grestore|"));
+        assertTrue(out, out.endsWith("(Hi) false charpath|0.48 setlinewidth 2 setmiterlimit stroke|grestore|gsave|"
+                + "/Helvetica findfont|12 scalefont setfont|0 0 moveto|(Hi) show|grestore|grestore|showpage|"));
+    }
 }

@@ -1,0 +1,35 @@
+package util;
+
+import render.output.Rectangle;
+
+/** Small helpers: rectangle validity, packed floats and surrogate pairs. */
+public final class Utils {
+    private Utils() {
+    }
+
+    /** Present and not empty. */
+    public static boolean isValid(Rectangle r) {
+        return r != null && !r.isEmpty();
+    }
+
+    /** The float in the high 32 bits. */
+    public static float highFloat(long packed) {
+        return Float.intBitsToFloat((int) (packed >>> 32));
+    }
+
+    public static boolean isHighSurrogate(char c) {
+        return Character.isHighSurrogate(c);
+    }
+
+    public static boolean isLowSurrogate(char c) {
+        return Character.isLowSurrogate(c);
+    }
+
+    public static int toCodePoint(char high, char low) {
+        return Character.toCodePoint(high, low);
+    }
+
+    public static char[] toChars(int codePoint) {
+        return Character.toChars(codePoint);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the drawing engine's input stream of drawing commands.
+package render.output;
+
+public class DataStream {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the drawing engine's output target.
+package render.output;
+
+public class OutputSink {
+}
