@@ -14,15 +14,15 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
     
-    public final ImageView backImage;
+    public final ImageView ivBack;
     
-    public final StkRecycleView recycleView;
+    public final StkRecycleView rvPdfList;
     
-    public final TextView cancelText;
+    public final TextView tvCancel;
     
-    public final TextView confirmText;
+    public final TextView tvConfirm;
     
-    public final TextView noDataText;
+    public final TextView tvNoData;
     
 
     /**
@@ -36,10 +36,10 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
         , TextView noDataText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.recycleView = recycleView;
-        this.cancelText = cancelText;
-        this.confirmText = confirmText;
-        this.noDataText = noDataText;
+        this.ivBack = backImage;
+        this.rvPdfList = recycleView;
+        this.tvCancel = cancelText;
+        this.tvConfirm = confirmText;
+        this.tvNoData = noDataText;
     }
 }

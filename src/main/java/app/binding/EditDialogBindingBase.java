@@ -15,11 +15,11 @@ import stark.common.basic.view.StkTextView;
  */
 public abstract class EditDialogBindingBase extends ViewDataBinding {
     @NonNull
-    public final StkEditText editText;
+    public final StkEditText etName;
     @NonNull
-    public final TextView titleView;
+    public final TextView tvCancel;
     @NonNull
-    public final StkTextView descriptionView;
+    public final StkTextView tvConfirm;
 
     public EditDialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , StkEditText editText
@@ -27,9 +27,9 @@ public abstract class EditDialogBindingBase extends ViewDataBinding {
         , StkTextView descriptionView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
-        this.titleView = titleView;
-        this.descriptionView = descriptionView;
+        this.etName = editText;
+        this.tvCancel = titleView;
+        this.tvConfirm = descriptionView;
     }
 
 }

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PopupBaseBinding extends ViewDataBinding {
     
-    public final TextView cancelText;
+    public final TextView tvCancel;
     
-    public final TextView deleteText;
+    public final TextView tvDelete;
     
-    public final TextView detailText;
+    public final TextView tvDetail;
     
-    public final TextView renameText;
+    public final TextView tvRename;
     
-    public final TextView shareText;
+    public final TextView tvShare;
     
 
     /**
@@ -33,10 +33,10 @@ public abstract class PopupBaseBinding extends ViewDataBinding {
         , TextView shareText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelText = cancelText;
-        this.deleteText = deleteText;
-        this.detailText = detailText;
-        this.renameText = renameText;
-        this.shareText = shareText;
+        this.tvCancel = cancelText;
+        this.tvDelete = deleteText;
+        this.tvDetail = detailText;
+        this.tvRename = renameText;
+        this.tvShare = shareText;
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoTextBaseBinding extends ViewDataBinding {
     
-    public final TextView firstText;
+    public final TextView tvCancel;
     
-    public final TextView secondText;
+    public final TextView tvConfirm;
     
 
     public TwoTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -20,7 +20,7 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
         , TextView secondText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvCancel = firstText;
+        this.tvConfirm = secondText;
     }
 }

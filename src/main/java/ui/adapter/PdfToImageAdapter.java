@@ -27,7 +27,8 @@ public class PdfToImageAdapter
         dataBinding.timeText.setText(FileUtil.getSize(file.getPath()));
         dataBinding.nameText.setText(DateFormatUtil.format(FileUtil.getLastModified(file.getPath()),
                 "yyyy年MM月dd日"));
-        // The selected state mirrors file.isSelected(). Rebind after changing it.
-        dataBinding.imageView.setSelected(file.isSelected());
+        // The selection mark (the base keeps the ivSelector view as ivImage) mirrors
+        // file.isSelected(). Rebind after changing it.
+        dataBinding.ivImage.setSelected(file.isSelected());
     }
 }

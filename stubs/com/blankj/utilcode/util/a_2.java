@@ -50,6 +50,11 @@ public final class a_2 {
         });
     }
 
+    /** The application, once an activity has started. */
+    public static Application getApp() {
+        return sApp;
+    }
+
     /** The activity created last that is still alive. */
     public static Activity getTopActivity() {
         return ACTIVITIES.isEmpty() ? null : ACTIVITIES.get(ACTIVITIES.size() - 1);

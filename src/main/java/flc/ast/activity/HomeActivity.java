@@ -8,6 +8,7 @@ import cvhj.edtu.etu.R;
 import app.binding.GridImageBaseBinding;
 
 import flc.ast.BaseAc;
+import flc.ast.fragment.FormatFragment;
 import flc.ast.fragment.MineFragment;
 import flc.ast.fragment.TransferFragment;
 
@@ -59,6 +60,8 @@ public class HomeActivity extends BaseAc<GridImageBaseBinding> {
         switch (page) {
             case 0:
                 return new TransferFragment();
+            case 1:
+                return new FormatFragment();
             case 3:
                 return new MineFragment();
             default:

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.stark.pdf.lib.model.PdfUtil;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import cvhj.edtu.etu.R;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import m3.h_2;
 
 import media.MediaLoader2;
 
@@ -29,6 +30,8 @@ import ui.adapter.ImageToPdfAdapter;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
+
+import util.StorageUtil;
 
 /**
  * 图片转PDF
@@ -107,6 +110,29 @@ public class Image2PdfActivity extends BaseAc<ChooseDialogBaseBinding> {
     private void showCreatePdfNameDialog() {
         CreatePdfNameDialog createPdfNameDialog = new CreatePdfNameDialog(mContext);
         createPdfNameDialog.setListener(new CreatePdfNameDialog.CreatePdfNameListener() {
+            @Override
+            public void onConfirm(String content) {
+                // The checked images become the pages, in the order they were checked.
+                List<String> imgPaths = new ArrayList<>(mPhotoList);
+                String pdfPath = StorageUtil.getAppDir() + "/ChangeFolder/" + content + ".pdf";
+                showDialog(getString(R.string.change_ing_hint));
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
+                        emitter.onNext(PdfUtil.img2Pdf(imgPaths, pdfPath));
+                    }
+
+                    @Override
+                    public void accept(Boolean success) {
+                        dismissDialog();
+                        if (success) {
+                            showChangeSuccessDialog();
+                        } else {
+                            ToastUtils.b(R.string.change_failure_hint);
+                        }
+                    }
+                });
+            }
         });
         createPdfNameDialog.show();
     }
@@ -145,7 +171,7 @@ public class Image2PdfActivity extends BaseAc<ChooseDialogBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
+    public void onItemClickCallback(h_2<?, ?> adapter, View v, int position) {
         // Tapping toggles the item. Unchecking removes every list entry equal to its path, so
         // duplicate paths cannot remain.
         if (mImage2PdfAdapter.getItem(position).isChecked()) {

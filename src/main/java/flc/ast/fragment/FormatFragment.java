@@ -24,7 +24,6 @@ import java.util.List;
 
 import k2.e_2;
 import k2.f_2;
-import k2.l_2;
 
 import m3.h_2;
 
@@ -34,6 +33,9 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.StkPermissionHelper;
+
+import util.FileUtil;
+import util.StorageUtil;
 
 /**
  * List of converted files, plus entries to the PDF-to-image and image-to-PDF screens.
@@ -47,7 +49,7 @@ public class FormatFragment extends BaseNoModelFragment<PdfConvertBaseBinding> {
      * screen.
      */
     public final void getData() {
-        File ChargeFilePath = f_2.h(l_2.c() + "/ChangeFolder");
+        File ChargeFilePath = f_2.h(StorageUtil.getAppDir() + "/ChangeFolder");
         if (f_2.a(ChargeFilePath)) {
             List<File> list = f_2.q(ChargeFilePath, new e_2(), false);
             if (list.size() != 0) {
@@ -145,7 +147,11 @@ public class FormatFragment extends BaseNoModelFragment<PdfConvertBaseBinding> {
         editNameDialog.setListener(new RenameDialog.RenameListener() {
             @Override
             public void onConfirm(String content) {
-                // The entered name is not applied.
+                // The file keeps its extension; the list is rebuilt from disk afterwards.
+                File file = mChangeAdapter.getItem(position);
+                String extension = FileUtil.getExtension(file.getPath());
+                file.renameTo(new File(file.getParent(), extension.isEmpty() ? content : content + "." + extension));
+                getData();
             }
         });
         editNameDialog.show();

@@ -1,0 +1,15 @@
+// Stand-in for the utility library's Uri helper (util.UriUtil): the members called here.
+package util;
+
+import android.net.Uri;
+
+import java.io.File;
+
+public final class UriUtil {
+    private UriUtil() {
+    }
+
+    public static Uri toUri(String path) {
+        return Uri.fromFile(new File(path));
+    }
+}
