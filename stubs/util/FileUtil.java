@@ -4,6 +4,7 @@ package util;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Locale;
 
 public final class FileUtil {
@@ -51,5 +52,23 @@ public final class FileUtil {
     public static String getMimeType(String path) {
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getExtension(path).toLowerCase(Locale.ROOT));
         return type == null ? "*/*" : type;
+    }
+
+    /** The paths of the files in a folder, and with recursive set, in its sub-folders. */
+    public static ArrayList<String> listFiles(String folder, boolean recursive) {
+        ArrayList<String> files = new ArrayList<>();
+        File[] entries = new File(folder).listFiles();
+        if (entries != null) {
+            for (File entry : entries) {
+                if (entry.isDirectory()) {
+                    if (recursive) {
+                        files.addAll(listFiles(entry.getPath(), true));
+                    }
+                } else {
+                    files.add(entry.getPath());
+                }
+            }
+        }
+        return files;
     }
 }

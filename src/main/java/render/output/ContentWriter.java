@@ -5,13 +5,20 @@ import java.nio.charset.StandardCharsets;
 /** Writes PDF tokens (names, numbers, arrays, dictionary entries) as bytes into a buffer. */
 public class ContentWriter {
     public Object owner;
-    public final MemoryBuffer buffer = new MemoryBuffer(256);
+    public final MemoryBuffer buffer;
 
     public ContentWriter() {
+        this(new MemoryBuffer(256));
     }
 
     public ContentWriter(Object owner) {
+        this();
         this.owner = owner;
+    }
+
+    /** A writer that writes into the given buffer. */
+    public ContentWriter(MemoryBuffer buffer) {
+        this.buffer = buffer;
     }
 
     public void write(String s) {
@@ -63,5 +70,15 @@ public class ContentWriter {
     @Override
     public String toString() {
         return new String(buffer.toByteArray(), StandardCharsets.ISO_8859_1);
+    }
+
+    /** The writer of paints into the owner's (a writer context's) stream. */
+    public PaintWriter getPaintWriter() {
+        return new PaintWriter((app.document.WriterContext) owner);
+    }
+
+    /** Sets the text's font and position in the owner's (a resource manager's) stream. */
+    public void applyTextState(TextDraw text) {
+        ((resources.ResourceManager) owner).applyTextState(text);
     }
 }

@@ -31,4 +31,36 @@ public final class StringUtil {
     private static boolean ignoresCase(int mode) {
         return mode == 1 || mode == 3;
     }
+
+    /** A letter or digit of the base64 alphabet ('+', '/' and '=' are not counted). */
+    public static boolean isBase64Char(char c) {
+        return c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c >= '0' && c <= '9';
+    }
+
+    public static boolean isHexDigit(char c) {
+        return Character.digit(c, 16) >= 0 && c < 128;
+    }
+
+    public static int hexValue(char c) {
+        return Character.digit(c, 16);
+    }
+
+    /** Text that cannot be a number, a name or an expression: a char other than letters, digits and operator signs. */
+    public static boolean isLiteral(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (!Character.isLetterOrDigit(c) && "_.,+-*/^()%=<>".indexOf(c) < 0) return true;
+        }
+        return false;
+    }
+
+    /** s contains part; mode as in indexOf. */
+    public static boolean contains(String s, String part, int mode) {
+        return indexOf(s, part, mode) >= 0;
+    }
+
+    /** Names are the same ignoring case; null matches only null. */
+    public static boolean sameName(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
 }

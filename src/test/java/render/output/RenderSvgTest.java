@@ -97,4 +97,82 @@ public class RenderSvgTest {
         ResourceNamer namer = new ResourceNamer(0);
         assertEquals("image1 image2 font1", namer.nextName(0) + " " + namer.nextName(0) + " " + namer.nextName(1));
     }
+
+    private static byte[] bytes(int... v) {
+        byte[] b = new byte[v.length];
+        for (int i = 0; i < v.length; i++) b[i] = (byte) v[i];
+        return b;
+    }
+
+    @Test
+    public void imageSnifferTellsPngJpegAndTiffByMode() {
+        byte[] png = bytes(0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0, 'I', 'H', 'D', 'R', 0, 0, 0, 0,
+                0, 0, 0, 0, 'I', 'E', 'N', 'D', 0, 0, 0, 0);
+        byte[] jfif = bytes(0xFF, 0xD8, 0xFF, 0xE0, 0, 16);
+        byte[] bare = bytes(0xFF, 0xD8, 0xFF, 0xDB, 0, 4, 0, 0, 0xFF, 0xC0, 0, 0);
+        // little-endian TIFF, one directory: RGB (262=2), 3 x 8 bits at offset 38
+        byte[] tiff = bytes('I', 'I', 42, 0, 8, 0, 0, 0, 2, 0, 6, 1, 3, 0, 1, 0, 0, 0, 2, 0, 0, 0,
+                2, 1, 3, 0, 3, 0, 0, 0, 38, 0, 0, 0, 0, 0, 0, 0, 8, 0, 8, 0, 8, 0);
+        ImageTypeMatcher parse = new ImageTypeMatcher(0, new MatchOptions(), 1);
+        assertTrue(parse.matches(png));
+        assertTrue(parse.matches(jfif));
+        assertFalse(parse.matches(bare));
+        assertTrue(parse.matches(tiff));
+        tiff[18] = 5;
+        assertFalse(parse.matches(tiff)); // CMYK needs 4 samples per pixel
+        png[27] = 'X';
+        assertFalse(parse.matches(png));
+        assertFalse(new ImageTypeMatcher(0, null, 0).matches(jfif));
+        assertTrue(new ImageTypeMatcher(0, null, 2).matches(tiff));
+    }
+
+    @Test
+    public void postScriptPatternsForColourImageAndGradient() {
+        app.document.WriterContext doc = new app.document.WriterContext();
+        PdfPatternWriter ps = new PdfPatternWriter(doc, 0);
+        ps.writePaint(new ColorPaint(new ArgbColor(255, 255, 0, 51)));
+        byte[] png = bytes(0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 4, 0, 0, 0, 2);
+        ps.writePaint(new ImagePaint(png));
+        LinearGradient g = new LinearGradient(new ArgbColor(255, 0, 0, 0), new ArgbColor(255, 255, 255, 255),
+                new Rectangle(0, 0, 8, 2));
+        ps.writePaint(g);
+        String out = doc.stream.toString();
+        assertTrue(out, out.startsWith("1 0 0.2 setrgbcolor\r\n<</PatternType 1/PaintType 1/TilingType 1"
+                + "/BBox [0 0 4 2]/XStep 4/YStep 2/PaintProc { Form1 execform } bind>>[1 0 0 1 0 0] makepattern\r\n"
+                + "/Pattern1 exch def\r\n/Pattern setcolorspace\r\nPattern1 setcolor\r\n/Gradient2 <000000010101"));
+        assertTrue(out, out.endsWith("<</PatternType 2 /Shading <</ShadingType 2/Coords [0 0 8 0]/Extend [true true]"
+                + "/AntiAlias false/ColorSpace /DeviceRGB/Function\r\n<</FunctionType 0/Domain [0 1]/Range [0 1 0 1 0 1]"
+                + "/Size [256]/BitsPerSample 8/DataSource Gradient2>>>>>>[1 0 0 1 0 0] makepattern\r\n"
+                + "/Pattern2 exch def/Pattern setcolorspace\r\nPattern2 setcolor"));
+        assertSame(png, doc.forms.get(0));
+    }
+
+    @Test
+    public void postScriptPageWithFilledStrokedPathAndBoldText() {
+        PsGraphicsEngine ps = new PsGraphicsEngine(new DataStream(), new OutputSink(), new PsOptions());
+        Page page = new Page(200, 100);
+        ps.beginPage(page);
+        PathShape path = new PathShape();
+        path.geometry = PathGeometry.fromRect(Rect.fromBounds(1, 2, 3, 4));
+        path.fill = new FillPaint(new ColorPaint(new ArgbColor(255, 0, 0, 255)));
+        path.stroke = new StrokeStyle();
+        path.stroke.paint = path.fill;
+        path.stroke.width = 2;
+        path.stroke.join = 1;
+        path.stroke.dashStyle = 2;
+        ps.paintPath(path);
+        TextDraw text = new TextDraw();
+        text.text = "Hi\u4e00";
+        text.font = new TextDraw.FontRef("Helvetica", 12, true);
+        ps.drawText(text);
+        ps.endPage(page);
+        String out = ps.writer.toString().replace("\r\n", "|");
+        assertEquals(out, new String(((ByteStream) ps.writer.sink).toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1).replace("\r\n", "|"));
+        assertTrue(out, out.startsWith("%%Page: 1 1|<</PageSize [200 100]/MediaPosition 0>>setpagedevice|gsave|[1 0 0 -1 0 100] concat|"
+                + "gsave|gsave|newpath|1 2 moveto|3 2 lineto|3 4 lineto|1 4 lineto|1 2 lineto|closepath|"
+                + "gsave|0 0 1 setrgbcolor|fill|grestore|gsave|0 0 1 setrgbcolor|2 setlinewidth|0 setlinecap|2 setlinejoin|"
+                + "[2 2] 0 setdash|stroke|grestore|grestore|grestore|"));
+        assertTrue(out, out.endsWith("(Hi) false charpath|0.48 setlinewidth 2 setmiterlimit stroke|grestore|gsave|"
+                + "/Helvetica findfont|12 scalefont setfont|0 0 moveto|(Hi) show|grestore|grestore|showpage|"));
+    }
 }
