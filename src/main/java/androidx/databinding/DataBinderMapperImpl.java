@@ -51,16 +51,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("activity_send_file", "app.binding.MainTabBinding");
         BINDINGS.put("fragment_picture", "app.binding.PictureListBinding");
         BINDINGS.put("fragment_video", "app.binding.VideoListBinding");
-        BINDINGS.put("fragment_contacts", "databinding.FragmentContactsBindingImpl");
+        BINDINGS.put("fragment_contacts", "app.binding.RecycleListBindingImpl");
         BINDINGS.put("item_phone_picture", "app.binding.ImageItemBindingImpl");
         BINDINGS.put("item_select_video", "app.binding.VideoItemBinding");
         BINDINGS.put("item_contacts_list", "app.binding.MailListItemBinding");
         BINDINGS.put("activity_file_send_show_qr", "app.binding.ScanHintBinding");
         BINDINGS.put("activity_file_send", "app.binding.TransferProgressBinding");
-        BINDINGS.put("activity_file_receive_page", "app.binding.FileReceivePageBindingImpl");
+        BINDINGS.put("activity_file_receive_page", "app.binding.TransferProgressBinding");
         BINDINGS.put("activity_file_scan_qr", "app.binding.CameraScanBinding");
         BINDINGS.put("activity_transfer_record", "app.binding.TabViewPagerBinding");
         BINDINGS.put("fragment_tab", "app.binding.DeletableListBinding");
+        BINDINGS.put("item_receive_list", "app.binding.ItemTextBindingImpl");
     }
 
     @Override

@@ -70,13 +70,13 @@ public class FileSendActivity extends BaseAc<FileSendBinding> implements Transfe
         if (id == R.id.ivBack) {
             this.onBackPressed();
         } else if (id == R.id.tvConfirm) {
-            com.blankj.utilcode.util.a_2.a(SelectPhotoActivity.class);
+            com.blankj.utilcode.util.a_2.a(SendFileActivity.class);
             this.onBackPressed();
         } else if (id == R.id.tvRecord) {
             // The static sIndex is set before the start call. Sending uses 0 and receiving uses 1.
             TransferRecordActivity.sIndex = 0;
             startActivity(TransferRecordActivity.class);
-            com.blankj.utilcode.util.a_2.a(SelectPhotoActivity.class);
+            com.blankj.utilcode.util.a_2.a(SendFileActivity.class);
             this.onBackPressed();
         } else {
             super.onClick(v);

@@ -56,11 +56,11 @@ public class FileSendShowQrActivity extends BaseAc<QrScanBaseBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.tvTip.setText(getString(R.string.left_hint) + (FileSizeUtil.formatSize(sSize, 1)) + getString(R.string.right_hint) + sSpendTime + getString(R.string.min_text));
+        mDataBinding.hintText.setText(getString(R.string.left_hint) + (FileSizeUtil.formatSize(sSize, 1)) + getString(R.string.right_hint) + sSpendTime + getString(R.string.min_text));
 
-        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
         hasGoFileSend = false;
-        mQrCodeView = mDataBinding.ivQrCode;
+        mQrCodeView = mDataBinding.qrCodeImage;
         updateQrView(mQrCodeView);
 
         // The QR is rebuilt on connectivity changes because the device IP it encodes can change.

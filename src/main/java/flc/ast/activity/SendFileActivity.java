@@ -171,13 +171,16 @@ public class SendFileActivity extends BaseAc<MainTabBaseBinding> {
                                 mContactInfo.setName(selectFileBean.name);
                                 mContactInfo.setPhone(selectFileBean.phone);
                                 contactInfo.add(mContactInfo);
-                                mFileInfoList.add(new TfContactInfo(contactInfo));
                                 mList.add(new TransferRecord(3, selectFileBean.name, selectFileBean.phone, DateFormatUtil.format(System.currentTimeMillis(), "yyyy年MM月dd日")));
                                 break;
                             // Beans of any other type are neither sent nor recorded.
                             default:
                                 break;
                         }
+                    }
+                    // The selected contacts go as one item.
+                    if (!contactInfo.isEmpty()) {
+                        mFileInfoList.add(new TfContactInfo(contactInfo));
                     }
 
                     // Records are added when Send is pressed, before the QR screen opens.

@@ -12,7 +12,7 @@ import ui.adapter.ContactAdapter;
 
 import bean.SelectFileBean;
 
-import databinding.FragmentContactsBinding;
+import app.binding.RecycleListBinding;
 
 import flc.ast.activity.SendFileActivity;
 
@@ -33,7 +33,7 @@ import stark.common.basic.utils.RxUtil;
 /**
  * 联系人
  */
-public class ContactsFragment extends BaseNoModelFragment<FragmentContactsBinding> {
+public class ContactsFragment extends BaseNoModelFragment<RecycleListBinding> {
     /**
      * selectName holds the names ticked in the adapter, shared by reference with it.
      * mSelectFileBeanList records the beans this tab added so they can later be taken out of the

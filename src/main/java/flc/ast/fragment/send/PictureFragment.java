@@ -12,7 +12,7 @@ import ui.adapter.PhotoSelectAdapter;
 
 import bean.SelectFileBean;
 
-import databinding.FragmentPictureBinding;
+import app.binding.RecycleEmptyBinding;
 
 import flc.ast.activity.SendFileActivity;
 
@@ -25,7 +25,7 @@ import java.util.List;
 
 import m3.h_2;
 
-import loader.MediaLoader2;
+import media.MediaLoader2;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
@@ -33,7 +33,7 @@ import stark.common.basic.utils.RxUtil;
 /**
  * 图片
  */
-public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding> {
+public class PictureFragment extends BaseNoModelFragment<RecycleEmptyBinding> {
     /**
      * This is the picture tab. Ticks live on the entities and chosen files live in the shared
      * SelectFileManager list. mSelectFileList remembers what this tab added.

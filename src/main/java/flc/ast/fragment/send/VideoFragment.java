@@ -12,7 +12,7 @@ import ui.adapter.VideoSelectAdapter;
 
 import bean.SelectFileBean;
 
-import databinding.FragmentVideoBinding;
+import app.binding.RecycleTextBaseBinding;
 
 import flc.ast.activity.SendFileActivity;
 
@@ -25,7 +25,7 @@ import java.util.List;
 
 import m3.h_2;
 
-import loader.MediaLoader2;
+import media.MediaLoader2;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
@@ -33,7 +33,7 @@ import stark.common.basic.utils.RxUtil;
 /**
  * 视频
  */
-public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
+public class VideoFragment extends BaseNoModelFragment<RecycleTextBaseBinding> {
     /**
      * This is the video tab. Ticks live on the entities and chosen files live in the shared
      * SelectFileManager list. mSelectFileList remembers what this tab added, so clearVideo can
