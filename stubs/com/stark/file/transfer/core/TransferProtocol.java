@@ -55,6 +55,7 @@ final class TransferProtocol {
             in = uri.getScheme() == null ? new FileInputStream(file.getUriStr())
                     : app().getContentResolver().openInputStream(uri);
         } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
             out.writeInt(-1);
             return false;
         }
