@@ -2,6 +2,7 @@
 package util;
 
 import java.io.File;
+import java.util.ArrayList;
 
 public final class FileUtil {
     private FileUtil() {
@@ -20,5 +21,23 @@ public final class FileUtil {
     /** The size of the file at path as text, e.g. "1.5MB". */
     public static String getSize(String path) {
         return FileSizeUtil.formatSize(new File(path).length(), 1);
+    }
+
+    /** The paths of the files in a folder, and with recursive set, in its sub-folders. */
+    public static ArrayList<String> listFiles(String folder, boolean recursive) {
+        ArrayList<String> files = new ArrayList<>();
+        File[] entries = new File(folder).listFiles();
+        if (entries != null) {
+            for (File entry : entries) {
+                if (entry.isDirectory()) {
+                    if (recursive) {
+                        files.addAll(listFiles(entry.getPath(), true));
+                    }
+                } else {
+                    files.add(entry.getPath());
+                }
+            }
+        }
+        return files;
     }
 }

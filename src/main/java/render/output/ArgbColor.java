@@ -2,6 +2,9 @@ package render.output;
 
 /** A colour with 8-bit alpha, red, green and blue. */
 public class ArgbColor extends RgbColor {
+    /** No colour: fully transparent black. */
+    public static final ArgbColor NONE = new ArgbColor(0, 0, 0, 0);
+
     private final int alpha;
 
     public ArgbColor(int alpha, int red, int green, int blue) {
@@ -29,5 +32,19 @@ public class ArgbColor extends RgbColor {
     @Override
     public int hashCode() {
         return alpha << 24 | super.hashCode();
+    }
+
+    public boolean isTransparent() {
+        return alpha == 0;
+    }
+
+    /** Same channels; two nulls are the same. */
+    public static boolean same(ArgbColor a, ArgbColor b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** The colour as one 0xAARRGGBB word. */
+    public int toArgb() {
+        return alpha << 24 | r << 16 | g << 8 | b;
     }
 }
