@@ -1,4 +1,5 @@
-// Stand-in for the utility library's date helper (util.DateFormatUtil): a time in ms as text.
+// Stand-in for the utility library's date helper (util.DateFormatUtil): formats a time in
+// milliseconds with a pattern.
 package util;
 
 import java.text.SimpleDateFormat;
@@ -9,8 +10,7 @@ public final class DateFormatUtil {
     private DateFormatUtil() {
     }
 
-    /** time (ms since 1970) in the SimpleDateFormat pattern. */
-    public static String format(long time, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    public static String format(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }

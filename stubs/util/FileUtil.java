@@ -1,8 +1,11 @@
 // Stand-in for the utility library's file helper (util.FileUtil): the members called here.
 package util;
 
+import android.webkit.MimeTypeMap;
+
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public final class FileUtil {
     private FileUtil() {
@@ -13,14 +16,42 @@ public final class FileUtil {
         return pixels * 0.75;
     }
 
-    /** The file name of a path. */
-    public static String getName(String path) {
+    /** The last part of the path, with its extension. */
+    public static String getFileName(String path) {
         return new File(path).getName();
     }
 
-    /** The size of the file at path as text, e.g. "1.5MB". */
+    public static String getAbsolutePath(String path) {
+        return new File(path).getAbsolutePath();
+    }
+
+    /** The extension of the file name without the dot, or "" when it has none. */
+    public static String getExtension(String path) {
+        String name = getFileName(path);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
+    /** The file's length for display, e.g. "12.50 KB". */
     public static String getSize(String path) {
-        return FileSizeUtil.formatSize(new File(path).length(), 1);
+        double size = new File(path).length();
+        String[] units = {"B", "KB", "MB", "GB"};
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return unit == 0 ? (long) size + " B" : String.format(Locale.ROOT, "%.2f %s", size, units[unit]);
+    }
+
+    public static long getLastModified(String path) {
+        return new File(path).lastModified();
+    }
+
+    /** The MIME type for the file's extension, or any type when it is unknown. */
+    public static String getMimeType(String path) {
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getExtension(path).toLowerCase(Locale.ROOT));
+        return type == null ? "*/*" : type;
     }
 
     /** The paths of the files in a folder, and with recursive set, in its sub-folders. */

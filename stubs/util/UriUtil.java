@@ -1,4 +1,4 @@
-// Stand-in for the utility library's uri helper (util.UriUtil): the file a file uri names.
+// Stand-in for the utility library's Uri helper (util.UriUtil): the members called here.
 package util;
 
 import android.net.Uri;
@@ -11,5 +11,9 @@ public final class UriUtil {
 
     public static File uriToFile(Uri uri) {
         return new File(uri.getPath());
+    }
+
+    public static Uri toUri(String path) {
+        return Uri.fromFile(new File(path));
     }
 }
