@@ -185,7 +185,7 @@ public class FormatTest {
     }
 
     @Test
-    public void editSheetRenamesKeepingTheExtensionAndDeletes() throws Exception {
+    public void rowOpensAndEditSheetRenamesKeepingTheExtensionAndDeletes() throws Exception {
         changeFolder.mkdirs();
         new FileOutputStream(new File(changeFolder, "old.pdf")).close();
         new FileOutputStream(new File(changeFolder, "page.jpg")).close();
@@ -198,6 +198,10 @@ public class FormatTest {
         tap(dialog().findViewById(R.id.tvConfirm));
         assertTrue(new File(changeFolder, "new.pdf").exists());
         assertTrue(indexOf(rows, "new.pdf") >= 0);
+        tap(rows.getChildAt(indexOf(rows, "new.pdf")));
+        android.content.Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(Uri.fromFile(new File(changeFolder, "new.pdf")), open.getData());
+        assertEquals("application/pdf", open.getType());
 
         tap(rows.getChildAt(indexOf(rows, "page.jpg")).findViewById(R.id.ivEdit));
         tap(dialog().findViewById(R.id.tvDelete));
