@@ -48,6 +48,10 @@ public class RecyclerView extends ViewGroup {
         return mAdapter;
     }
 
+    /** This list measures its rows each time, so the hint changes nothing. */
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
     @SuppressWarnings("unchecked")
     void rebuild() {
         removeAllViews();

@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.RoundImageView;
 
 /**
- * Base for a card with a round head image, an ivMore image and a name text. The fields are final
+ * Base for a card with a round head image, a mark image and a name text. The fields are final
  * and set once here.
  */
 public abstract class AvatarCardBindingBase extends ViewDataBinding {
     @NonNull
-    public final RoundImageView ivHead;
+    public final RoundImageView avatarView;
     @NonNull
-    public final ImageView ivMore;
+    public final ImageView imageView;
     @NonNull
-    public final TextView tvName;
+    public final TextView nameView;
 
     public AvatarCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , RoundImageView ivHead
-        , ImageView ivMore
-        , TextView tvName
+        , RoundImageView avatarView
+        , ImageView imageView
+        , TextView nameView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivHead = ivHead;
-        this.ivMore = ivMore;
-        this.tvName = tvName;
+        this.avatarView = avatarView;
+        this.imageView = imageView;
+        this.nameView = nameView;
     }
 
 }

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonPairBinding extends ViewDataBinding {
     
-    public final TextView cancelView;
-    public final TextView confirmView;
+    public final TextView tvCancel;
+    public final TextView tvConfirm;
 
-    public ButtonPairBinding(Object bindingComponent, View root, int localFieldCount, TextView cancelView,TextView confirmView) {
+    public ButtonPairBinding(Object bindingComponent, View root, int localFieldCount, TextView tvCancel,TextView tvConfirm) {
         super(bindingComponent, root, localFieldCount);
-        this.cancelView = cancelView;
-        this.confirmView = confirmView;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
     }
 }

@@ -7,25 +7,26 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base with an icon and two text lines; the fields are final and set only by the constructor.
+ * Base of the top bar: the back icon, the save button and the title; the fields are final and set
+ * only by the constructor. Screens read them as ivBack/tvSave/tvTitle or backView/saveView/titleView.
  */
 public abstract class ImageTextBaseBinding2 extends ViewDataBinding {
     
-    public final ImageView iconView;
+    public final ImageView ivBack, backView;
     
-    public final TextView titleText;
+    public final TextView tvSave, saveView;
     
-    public final TextView subtitleText;
+    public final TextView tvTitle, titleView;
     
 
     public ImageTextBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView iconView
-        , TextView titleText
-        , TextView subtitleText
+        , ImageView ivBack
+        , TextView tvSave
+        , TextView tvTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.ivBack = this.backView = ivBack;
+        this.tvSave = this.saveView = tvSave;
+        this.tvTitle = this.titleView = tvTitle;
     }
 }

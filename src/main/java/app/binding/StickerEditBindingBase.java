@@ -16,44 +16,44 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
  * Base for a text sticker editor: an input field, preview views, a list and an included top bar in
- * iIncTop. Each is set once here.
+ * topPart. Each is set once here.
  */
 public abstract class StickerEditBindingBase extends ViewDataBinding {
     @NonNull
-    public final StkEditText etInput;
+    public final StkEditText editText;
     @NonNull
     public final FrameLayout frame;
     @NonNull
-    public final ImageTextBaseBinding2 iIncTop;
+    public final ImageTextBaseBinding2 topPart;
     @NonNull
-    public final ImageView ivPre;
+    public final ImageView imageView;
     @NonNull
-    public final StkRecycleView rvImage;
+    public final StkRecycleView recycler;
     @NonNull
-    public final TextView tvOk;
+    public final TextView titleView;
     @NonNull
-    public final TextStickerView tvSticker;
+    public final TextStickerView stickerView;
 
     public StickerEditBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEditText etInput
+        , StkEditText editText
         , FrameLayout frame
-        , ImageTextBaseBinding2 iIncTop
-        , ImageView ivPre
+        , ImageTextBaseBinding2 topPart
+        , ImageView imageView
         , StkRelativeLayout rvContainer
         , StkRecycleView rvColor
-        , TextView tvOk
-        , TextStickerView tvSticker
+        , TextView titleView
+        , TextStickerView stickerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etInput = etInput;
+        this.editText = editText;
         this.frame = frame;
-        this.iIncTop = iIncTop;
-        this.ivPre = ivPre;
-        // rvImage is taken from the rvColor parameter, which is the sixth view argument, so
+        this.topPart = topPart;
+        this.imageView = imageView;
+        // recycler is taken from the rvColor parameter, which is the sixth view argument, so
         // callers must pass the list in that position.
-        this.rvImage = rvColor;
-        this.tvOk = tvOk;
-        this.tvSticker = tvSticker;
+        this.recycler = rvColor;
+        this.titleView = titleView;
+        this.stickerView = stickerView;
     }
 
 }

@@ -20,23 +20,23 @@ public abstract class StickerListBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageTextBaseBinding2 topPart;
     @NonNull
-    public final ImageView ivImage;
+    public final ImageView imageView;
     @NonNull
-    public final StkRelativeLayout rlContainer1;
+    public final StkRelativeLayout container;
     @NonNull
-    public final StkRecycleView rvList;
+    public final StkRecycleView recycler;
 
     public StickerListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageTextBaseBinding2 topPart
-        , ImageView ivImage
-        , StkRelativeLayout rlContainer1
-        , StkRecycleView rvList
+        , ImageView imageView
+        , StkRelativeLayout container
+        , StkRecycleView recycler
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topPart = topPart;
-        this.ivImage = ivImage;
-        this.rlContainer1 = rlContainer1;
-        this.rvList = rvList;
+        this.imageView = imageView;
+        this.container = container;
+        this.recycler = recycler;
     }
 
 }

@@ -9,6 +9,7 @@ import app.binding.GridImageBaseBinding;
 
 import flc.ast.BaseAc;
 import flc.ast.fragment.MineFragment;
+import flc.ast.fragment.PicFragment;
 import flc.ast.fragment.TransferFragment;
 
 /**
@@ -59,6 +60,8 @@ public class HomeActivity extends BaseAc<GridImageBaseBinding> {
         switch (page) {
             case 0:
                 return new TransferFragment();
+            case 2:
+                return new PicFragment();
             case 3:
                 return new MineFragment();
             default:

@@ -69,7 +69,7 @@ public class PhotoClipsActivity extends BaseAc<CropBindingBase> {
         mCropView = mDataBinding.cropImage;
         mCropView.setVisibility(View.VISIBLE);
         mDataBinding.imageZoom.setImageBitmap(ImageFileUtil.loadBitmap(sPhotoPath));
-        mDataBinding.imageZoom.setDisplayType(com.stark.imgedit.view.imagezoom.a_2.c_2.FIT_TO_SCREEN);
+        mDataBinding.imageZoom.setDisplayType(com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // Scaling is off, so the image matrix stays fixed while the crop frame moves, and mapping
         // the frame back to pixels stays valid.
         mDataBinding.imageZoom.setScaleEnabled(false);

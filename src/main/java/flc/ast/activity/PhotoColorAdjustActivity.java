@@ -57,7 +57,7 @@ public class PhotoColorAdjustActivity extends BaseAc<ActivityPhotoColorBinding> 
         int progress = 0;
         // SeekBar.getMin exists only from API 26, so on older devices this returns 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            progress = (int) (seekBar.getMin() + (seekBar.getMin() - seekBar.getMin()) * percent);
+            progress = (int) (seekBar.getMin() + (seekBar.getMax() - seekBar.getMin()) * percent);
         }
         return progress;
     }
@@ -186,6 +186,9 @@ public class PhotoColorAdjustActivity extends BaseAc<ActivityPhotoColorBinding> 
         mDataBinding.contrastText.setOnClickListener(this);
         mDataBinding.lightText.setOnClickListener(this);
         mDataBinding.saturationText.setOnClickListener(this);
+        mDataBinding.contrastSeekBar.setProgress(calSeekBarProgress(mDataBinding.contrastSeekBar, mContrast, ColorTuneRange.CONTRAST));
+        mDataBinding.lightSeekBar.setProgress(calSeekBarProgress(mDataBinding.lightSeekBar, mBrightness, ColorTuneRange.BRIGHTNESS));
+        mDataBinding.saturationSeekBar.setProgress(calSeekBarProgress(mDataBinding.saturationSeekBar, mSaturation, ColorTuneRange.SATURATION));
         mDataBinding.contrastSeekBar.setOnSeekBarChangeListener(this);
         mDataBinding.lightSeekBar.setOnSeekBarChangeListener(this);
         mDataBinding.saturationSeekBar.setOnSeekBarChangeListener(this);

@@ -32,7 +32,7 @@ import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import codec.FilterBean;
+import bean.FilterBean;
 
 import ui.adapter.FilterAdapter;
 

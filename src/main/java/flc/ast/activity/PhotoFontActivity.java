@@ -33,7 +33,7 @@ import m3.h_2;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import codec.ColorBean;
+import bean.ColorBean;
 
 /**
  * Lets the user place coloured text over the image at sPicPath and saves the composed frame as

@@ -29,7 +29,7 @@ import util.ImageFileUtil;
 
 import m3.h_2;
 
-import codec.PenColorBean;
+import bean.PenColorBean;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
@@ -119,7 +119,7 @@ public class PhotoGraffitiActivity extends BaseAc<ActivityPhotoGraffitiBinding> 
         mColorBeans.add(new PenColorBean(Color.parseColor("#FDAAAA"), false));
         mColorBeans.add(new PenColorBean(Color.parseColor("#5E8C4F"), false));
         mColorBeans.add(new PenColorBean(Color.parseColor("#46D5AF"), false));
-        mColorBeans.add(new PenColorBean(Color.parseColor("#46D5AF"), false));
+        mColorBeans.add(new PenColorBean(Color.parseColor("#8A72E1"), false));
         mColorBeans.add(new PenColorBean(Color.parseColor("#3C2C82"), false));
         mColorBeans.add(new PenColorBean(Color.parseColor("#4053F0"), false));
         mColorBeans.add(new PenColorBean(Color.parseColor("#F7B854"), false));

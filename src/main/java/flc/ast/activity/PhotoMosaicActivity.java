@@ -29,9 +29,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import imageutil.ImageFileUtil;
+import util.ImageFileUtil;
 
-import quickadapter.BaseQuickAdapter;
+import m3.h_2;
 
 import itemlistener.OnItemClickListener;
 
@@ -167,7 +167,7 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
             mAdapter = new MosaicAdapter();
             mAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                public void onItemClick(h_2<?, ?> adapter, View view, int position) {
                     // Rebinds only when the selection changes, but the pattern is reloaded even
                     // when the same item is tapped again.
                     if (mAdapter.selectedPosition != position) {

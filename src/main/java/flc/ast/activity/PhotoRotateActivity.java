@@ -20,7 +20,7 @@ import flc.ast.dialog.ExitDialog;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import imageutil.ImageFileUtil;
+import util.ImageFileUtil;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FastClickUtil;

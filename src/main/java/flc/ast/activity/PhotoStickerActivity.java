@@ -13,7 +13,7 @@ import cvhj.edtu.etu.R;
 
 import ui.adapter.StickerAdapter;
 
-import beans.StickerBean;
+import bean.StickerBean;
 
 import app.binding.ActivityPhotoStickerBinding;
 
@@ -25,9 +25,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageutil.ImageFileUtil;
+import util.ImageFileUtil;
 
-import quickadapter.BaseQuickAdapter;
+import m3.h_2;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
@@ -78,7 +78,7 @@ public class PhotoStickerActivity extends BaseAc<ActivityPhotoStickerBinding> {
      * @param position The position of the clicked item.
      */
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
         // Each tap decodes a new bitmap and adds another sticker, so tapping the same item twice
         // adds two.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(position).resId);

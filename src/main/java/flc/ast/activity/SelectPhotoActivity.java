@@ -67,7 +67,7 @@ public class SelectPhotoActivity extends BaseAc<FileSelectBaseBinding> {
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
                 // Runs in the RxUtil background step. The result is delivered to accept below.
-                emitter.onNext(MediaLoader2.queryAlbums(mContext, 1));
+                emitter.onNext(MediaLoader2.loadMedia(mContext, 1));
             }
 
             @Override

@@ -1,0 +1,26 @@
+// Stand-in for the image-edit library's zoomable image view; setScaleEnabled(false) keeps the
+// fitted matrix fixed (this stand-in has no pinch zoom, so the matrix never changes by touch).
+package com.stark.imgedit.view.imagezoom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class ImageViewTouch extends ImageViewTouchBase {
+    private boolean mScaleEnabled = true;
+
+    public ImageViewTouch(Context context) {
+        super(context);
+    }
+
+    public ImageViewTouch(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        mScaleEnabled = enabled;
+    }
+
+    public boolean getScaleEnabled() {
+        return mScaleEnabled;
+    }
+}
