@@ -9,7 +9,7 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = now - sLastClick < MIN_INTERVAL;
+        boolean fast = now >= sLastClick && now - sLastClick < MIN_INTERVAL; // a clock set back is a new run
         if (!fast) sLastClick = now;
         return fast;
     }
