@@ -26,7 +26,7 @@ public class ReceiveAdapter extends BaseDBRVAdapter<TransferRecord, ItemTextBind
         // shows the contact's name and phone with a fixed icon. Any other type leaves these three
         // views as they were.
         if (dataBean.type == 1 || dataBean.type == 2) {
-            dataBinding.secondText.setText(FileUtil.getName(dataBean.path));
+            dataBinding.secondText.setText(FileUtil.getFileName(dataBean.path));
             dataBinding.thirdText.setText(FileUtil.getSize(dataBean.path));
 
             com.bumptech.glide.Glide.with(getContext())
