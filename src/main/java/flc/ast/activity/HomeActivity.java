@@ -10,6 +10,7 @@ import app.binding.GridImageBaseBinding;
 import flc.ast.BaseAc;
 import flc.ast.fragment.FormatFragment;
 import flc.ast.fragment.MineFragment;
+import flc.ast.fragment.PicFragment;
 import flc.ast.fragment.TransferFragment;
 
 /**
@@ -62,6 +63,8 @@ public class HomeActivity extends BaseAc<GridImageBaseBinding> {
                 return new TransferFragment();
             case 1:
                 return new FormatFragment();
+            case 2:
+                return new PicFragment();
             case 3:
                 return new MineFragment();
             default:
