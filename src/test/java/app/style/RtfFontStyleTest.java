@@ -96,4 +96,30 @@ public class RtfFontStyleTest
 		assertEquals(9, set.cells.length);
 		assertSame(list.getLevel(8), set.cells[8].level);
 	}
+
+	@Test
+	public void writesTableRowAsRtf()
+	{
+		DocumentContext ctx = new DocumentContext();
+		RtfTableWriter w = new RtfTableWriter(ctx);
+		TableRow row = new TableRow();
+		row.lastRow = true;
+		row.rowFormat.leftIndent = 100;
+		row.firstCell = new TableCell();
+		row.firstCell.cellFormat.width = 200;
+		row.firstCell.properties.put(3120, 5);
+		row.firstCell.properties.put(1, 9);
+		row.firstCell.cellFormat.properties.put(3070, 7);
+		row.firstCell.next = new TableCell();
+		row.firstCell.next.cellFormat.width = 300;
+		w.depth.level = 2;
+		w.writeTable(row);
+		assertEquals("\\trowd\\irow0\\irowband0\\lastrow\\trleft100\\cellx300\\cellx600", ctx.writer.pending.toString());
+		assertEquals("{3070=7, 3120=5}", w.cellWriter.written.get(0).toString());
+		assertEquals(1, w.rowIndex);
+		w.depth.level = 1;
+		w.writeTable(row);
+		assertEquals(0, ctx.writer.pending.length());
+		assertEquals(2, w.rowIndex);
+	}
 }
