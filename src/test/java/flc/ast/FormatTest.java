@@ -29,16 +29,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import com.stark.picselect.entity.SelectMediaEntity;
 
 import cvhj.edtu.etu.R;
 import flc.ast.dialog.ChangeSuccessDialog;
@@ -136,28 +140,31 @@ public class FormatTest {
 
     @Test
     public void imagesToPdfMakesOnePagePerTickedImageInTickOrder() throws Exception {
-        List<String> ticked = Arrays.asList(image(app.getCacheDir(), "b.jpg", 50).getPath(),
+        // Ticks b, a, c and then unticks a: the pages are b and c, in that order.
+        List<String> taps = Arrays.asList(image(app.getCacheDir(), "b.jpg", 50).getPath(),
                 image(app.getCacheDir(), "a.jpg", 30).getPath(), image(app.getCacheDir(), "c.jpg", 40).getPath());
         Activity screen = openEntry(R.id.flImg2Pdf);
         waitFor(() -> list(screen).getChildCount() == 3);
+        tap(screen.findViewById(R.id.tvConfirm));
+        assertEquals(app.getString(R.string.please_choose_pic_pdf_hint), ShadowToast.getTextOfLatestToast());
         h_2<?, ?> adapter = (h_2<?, ?>) list(screen).getAdapter();
-        for (String path : ticked) {
+        for (String path : Arrays.asList(taps.get(0), taps.get(1), taps.get(2), taps.get(1))) {
             for (int i = 0; i < 3; i++) {
-                if (((com.stark.picselect.entity.SelectMediaEntity) adapter.getItem(i)).getPath().equals(path)) {
+                if (((SelectMediaEntity) adapter.getItem(i)).getPath().equals(path)) {
                     tap(list(screen).getChildAt(i));
                 }
             }
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(screen.findViewById(R.id.tvConfirm));
         ((EditText) dialog().findViewById(R.id.etName)).setText("doc");
         tap(dialog().findViewById(R.id.tvConfirm));
         waitFor(() -> dialog() instanceof ChangeSuccessDialog);
 
         try (PDDocument pdf = Loader.loadPDF(new File(changeFolder, "doc.pdf"))) {
-            assertEquals(3, pdf.getNumberOfPages());
-            for (int i = 0; i < 3; i++) {
-                assertEquals(new float[]{50, 30, 40}[i], pdf.getPage(i).getMediaBox().getWidth(), 0.01);
-            }
+            assertEquals(2, pdf.getNumberOfPages());
+            assertEquals(50, pdf.getPage(0).getMediaBox().getWidth(), 0.01);
+            assertEquals(40, pdf.getPage(1).getMediaBox().getWidth(), 0.01);
         }
     }
 
