@@ -211,4 +211,29 @@ public class UtilNodeStyleTest
 		assertNull(c.getEntity("amp"));
 		assertFalse(c.isDeclared("amp"));
 	}
+
+	@Test
+	public void documentProtectedAndGuardedSection()
+	{
+		SeriesData doc = new SeriesData();
+		ProtectableSheet s1 = new ProtectableSheet(), s2 = new ProtectableSheet(), after = new ProtectableSheet();
+		doc.appendChild(s1);
+		doc.appendChild(new ContainerNode(8));
+		doc.appendChild(s2);
+		doc.appendChild(after);
+		DocumentProtector.instance.protect(new ColorReference(s1, false, s2, false));
+		assertTrue(s1.options().hasFlag(440) && s2.options().hasFlag(440));
+		assertFalse(after.options().hasFlag(440));
+		GuardedSection g = new GuardedSection();
+		ActivatableNode node = new ActivatableNode(7);
+		g.node = node;
+		g.setText("x");
+		node.active = true;
+		assertEquals("", g.getText());
+		g.setText("y");
+		assertEquals("y", g.getText());
+		node.active = false;
+		assertEquals("", g.getText());
+		assertFalse(g.isEnabled());
+	}
 }

@@ -1,0 +1,5 @@
+package app.style;
+
+/** A border format. */
+public class BorderFormat {
+}

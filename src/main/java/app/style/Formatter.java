@@ -1,0 +1,5 @@
+package app.style;
+
+/** Formats a node's values. */
+public class Formatter {
+}

@@ -1,0 +1,5 @@
+package app.style;
+
+/** Draws a node. */
+public class Renderer {
+}

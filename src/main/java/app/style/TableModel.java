@@ -1,0 +1,5 @@
+package app.style;
+
+/** The table a section belongs to. */
+public class TableModel {
+}
