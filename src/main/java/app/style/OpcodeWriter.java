@@ -4,9 +4,8 @@ import common.ObjectIds;
 import render.output.ByteSink;
 import render.output.ByteWriter;
 import render.output.DrawingUtil;
-import render.output.ListSet;
 import render.output.OpTables;
-import render.output.OutputChunk;
+import render.output.MemoryStream;
 
 /**
  * Base class for serializing format/style properties into a compact byte buffer.
@@ -21,7 +20,7 @@ public abstract class OpcodeWriter {
    public int cursor;
     public boolean sizePending;
    public ByteWriter buffer;
-   public ListSet<Object> pendingIndices;
+   public IndexList pendingIndices;
    public OpSource source;
     public boolean inSubBlock;
     public SequenceBuilder context;
@@ -32,7 +31,7 @@ public abstract class OpcodeWriter {
    public OpcodeWriter(WriterConfig cfg) {
       Header header = (Header)cfg.header;
       this.context = (SequenceBuilder)cfg.context;
-      this.buffer = new ByteWriter(new OutputChunk(0));
+      this.buffer = new ByteWriter(new MemoryStream(0));
    }
 
    /**
@@ -211,7 +210,7 @@ public abstract class OpcodeWriter {
     */
    public final void setPending(int[] indices) {
       if (this.pendingIndices == null) {
-         this.pendingIndices = new ListSet<>();
+         this.pendingIndices = new IndexList();
       } else {
          this.pendingIndices.clear();
       }

@@ -19,6 +19,22 @@ public abstract class ByteSink extends OutputStream {
         }
     }
 
+    public void writeByte(byte b) {
+        write(b);
+    }
+
+    /** Low byte first. */
+    public void writeShort(short value) {
+        write(value);
+        write(value >> 8);
+    }
+
+    /** Low byte first. */
+    public void writeInt(int value) {
+        writeShort((short) value);
+        writeShort((short) (value >> 16));
+    }
+
     @Override
     public void flush() {
     }

@@ -37,4 +37,46 @@ public final class DrawingUtil {
     public static boolean isWhitespace(String s) {
         return s == null || s.trim().isEmpty();
     }
+
+    /** The time in milliseconds, as a long written low byte first. */
+    public static void writeDate(java.util.Date date, ByteSink sink) {
+        long time = date == null ? 0 : date.getTime();
+        sink.writeInt((int) time);
+        sink.writeInt((int) (time >>> 32));
+    }
+
+    /** A number format by its index. */
+    public static void writeFormatIndex(app.style.FormatRef format, ByteSink sink) {
+        sink.writeShort((short) format.index);
+    }
+
+    /** A number format: its index, then its code. */
+    public static void writeFormatRef(app.style.FormatRef format, ByteSink sink) {
+        writeFormatIndex(format, sink);
+        writeString(format.code, sink, true);
+    }
+
+    /** A font by name, counted in a byte when shortLength is set, else in a short. */
+    public static void writeFont(app.style.FontRef font, ByteSink sink, boolean shortLength) {
+        writeString(font.getKey(), sink, shortLength);
+    }
+
+    /** A font record: the size byte of what follows, then the font. */
+    public static void writeFontRecord(app.style.FontRef font, ByteSink sink, boolean shortLength) {
+        MemoryBuffer record = new MemoryBuffer(16);
+        writeFont(font, record, shortLength);
+        sink.writeByte((byte) record.size());
+        sink.write(record.toByteArray());
+    }
+
+    /** UTF-16LE chars after their count. */
+    private static void writeString(String text, ByteSink sink, boolean byteCount) {
+        String s = text == null ? "" : text;
+        if (byteCount)
+            sink.writeByte((byte) s.length());
+        else
+            sink.writeShort((short) s.length());
+        for (int i = 0; i < s.length(); i++)
+            sink.writeShort((short) s.charAt(i));
+    }
 }

@@ -49,4 +49,35 @@ public class LayoutStyleTest
 		// a percent table width: 2500 of 5000 of 800 is 400
 		assertEquals(400, new ColumnWidthAllocator(new SegmentList2(false), false, 800, 0, new StyleSpec(StyleSpec.PERCENT, 2500), 0).resolvedWidth);
 	}
+
+	@Test
+	public void opcodeWriterEncodesProperties()
+	{
+		OpcodeWriter w = new OpcodeWriter(new WriterConfig(new Header(), new SequenceBuilder(4)))
+		{
+			public void emitPending(int idx) { writeBool(900 + idx, Boolean.TRUE); }
+
+			public void emitBody()
+			{
+				flushPendingUntil(3);
+				writeBoolAt(10, 1);
+				writeByteAt(11, 2);
+				writeCombinedOps(12, 3, 4);
+				long at = beginSection(13, 2);
+				writeDeltaD(14, 5, 6, true);
+				writeMessage(15, new FormatRef(0, ""));
+				endSection(at);
+			}
+		};
+		w.setPending(new int[] {2, 5});
+		OpSource src = new OpSource();
+		src.objects.put(1, Boolean.TRUE);
+		src.objects.put(2, 300);
+		src.ints.put(3, 1);
+		src.ints.put(4, 0);
+		src.ints.put(5, 7);
+		byte[] expected = {(byte) 0x86, 3, 1, 10, 0, 1, 11, 0, 44, 12, 0, 96, 13, 0, 6, 4, 0, 14, 0, 8, 0};
+		assertArrayEquals(expected, w.encode(src));
+		assertEquals(1, w.cursor);
+	}
 }

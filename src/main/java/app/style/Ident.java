@@ -1,0 +1,10 @@
+package app.style;
+
+/** A value written by its numeric id. */
+public class Ident {
+    public int id;
+
+    public Ident(int id) {
+        this.id = id;
+    }
+}
