@@ -12,6 +12,13 @@ public final class StringUtil {
         return s != null && !s.isEmpty();
     }
 
+    /** Throws when the two strings differ. */
+    public static void checkEqual(String a, String b) {
+        if (!equals(a, b)) {
+            throw new IllegalArgumentException("'" + a + "' does not equal '" + b + "'.");
+        }
+    }
+
     public static boolean hasText(String s) {
         return s != null && !s.trim().isEmpty();
     }

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 import render.output.ByteTarget;
 import render.output.FontRegistry;
+import render.output.Header;
 import render.output.MemoryBuffer;
 import render.output.WarningLog;
 
@@ -121,5 +122,29 @@ public class RtfFontStyleTest
 		w.writeTable(row);
 		assertEquals(0, ctx.writer.pending.length());
 		assertEquals(2, w.rowIndex);
+	}
+
+	@Test
+	public void mergesFontEntryAndWritesHeader()
+	{
+		TagFrame a = new TagFrame("Arial CE");
+		TagFrame b = new TagFrame("Arial CE");
+		b.type = 2;
+		b.flags = 7;
+		b.source = "cp1251";
+		b.setRaw(new byte[10]);
+		b.addCell(new byte[] {2, 9}, 0, 2, false);
+		assertEquals(204, b.getNumber());
+		a.merge(b);
+		assertEquals(204, a.getNumber());
+		assertEquals(1, a.findCell(6).data[1] - 8);
+		Header h = a.toHeader();
+		assertEquals(2, h.family);
+		assertEquals(0, h.pitch);
+		assertEquals(-1, h.charset);
+		assertEquals(8, h.payloadInfo.length);
+		assertEquals(238, new TagFrame("Arial CE").getNumber());
+		a.setIndex(0);
+		assertEquals(0, a.getNumber());
 	}
 }
