@@ -26,4 +26,17 @@ public class IntMap<V>
 	{
 		map.put(key, value);
 	}
+
+	/** With isNew, the key must not be in the map yet. */
+	public void put(int key, V value, boolean isNew)
+	{
+		if (isNew && map.containsKey(key))
+			throw new IllegalArgumentException("An item with the same key has already been added: " + key);
+		map.put(key, value);
+	}
+
+	public java.util.Collection<V> values()
+	{
+		return map.values();
+	}
 }

@@ -11,4 +11,12 @@ public final class Checks {
         }
         return value;
     }
+
+    /** low <= value <= high. */
+    public static int checkIndex(int value, int low, int high, String name) {
+        if (value < low || value > high) {
+            throw new IndexOutOfBoundsException(name + " out of range: " + value);
+        }
+        return value;
+    }
 }

@@ -29,7 +29,7 @@ public final class BandsIndicator extends OutputBase implements Cloneable {
       try {
          BandsIndicator copy = (BandsIndicator)this.clone();
          if (this.meta != null) {
-            copy.meta = this.meta.deepCopy();
+            copy.meta = this.meta.copy();
          }
 
          if (this.upperBand != null) {
@@ -233,12 +233,12 @@ public final class BandsIndicator extends OutputBase implements Cloneable {
                lowerValue = otherValue - offset;
             }
 
-            SeriesData upperData = this.upperBand.builder();
+            SeriesBuilder upperData = this.upperBand.builder();
             DataPoint upperPoint = new DataPoint(point.index, upperValue, null);
             // beginUpdate runs before each put, and band points keep the source point's index.
             upperData.beginUpdate();
             upperData.points().put(upperPoint);
-            SeriesData lowerData = this.lowerBand.builder();
+            SeriesBuilder lowerData = this.lowerBand.builder();
             DataPoint lowerPoint = new DataPoint(point.index, lowerValue, null);
             lowerData.beginUpdate();
             lowerData.points().put(lowerPoint);

@@ -143,7 +143,7 @@ public final class Chart extends core.ChartElement implements ChartItem, Cloneab
 
 		LayoutSettings2 shapeProps = this.shapeProps;
 		if (shapeProps != null)
-			chart.shapeProps = shapeProps.deepCopy();
+			chart.shapeProps = shapeProps.copy();
 
 		chart.data = (copyData());
 

@@ -42,7 +42,7 @@ public final class ChartXmlReader extends XmlReaderBase {
         "outliers", "intervalClosed", "underflow", "overflow", "binSize", "binCount"
     );
 
-    public static void readAutoOrValue(XmlReader src, AutoValue target) {
+    public static void readAutoOrValue(XmlStream src, AutoValue target) {
         // auto sets the flag and clears hasValue. Any other text is parsed as a number and passed
         // to setValue.
         if ("auto".equals(src.readValue())) {
@@ -56,16 +56,16 @@ public final class ChartXmlReader extends XmlReaderBase {
 
     public static void readMarker(ReaderContext ctx, ChartTarget target) {
         XmlStream src = ctx.stream;
-        while (src.atElement("marker", 0)) {
+        while (src.readNextChild("marker")) {
             switch (elementNames.idOf(src.nextName())) {
             case 105:
                 // size defaults to 7 when val is absent, and symbol defaults to none. The slots
                 // are 0 for symbol, 1 for size, 2 for shape properties and 3 for extension refs.
-                target.props.set(1, src.attrInt("val", 7));
+                target.props.set(1, src.getIntAttribute("val", 7));
                 break;
             case 106: {
-                String name = src.attrString("val", "none");
-                target.props.set(0, ChartOptionTables.markerSymbol.lookup(name, 0));
+                String name = src.getAttribute("val", "none");
+                target.props.set(0, ChartOptionTables.markerSymbol.parse(name, 0));
                 break;
             }
             case 14:
@@ -79,7 +79,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                 break;
             }
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
@@ -87,7 +87,7 @@ public final class ChartXmlReader extends XmlReaderBase {
     }
 
     public static void readTxProps(ReaderContext ctx, TextProps props) {
-        while (ctx.stream.atElement("txPr", 0)) {
+        while (ctx.stream.readNextChild("txPr")) {
             switch (elementNames.idOf(ctx.stream.nextName())) {
             case 0:
                 // Each bodyPr replaces the earlier body properties instead of merging into them.
@@ -106,12 +106,12 @@ public final class ChartXmlReader extends XmlReaderBase {
                 // Every paragraph starts with the default run style reference. It is added to the
                 // list before its content is read.
                 para.getProps().setStyleRef(TextProps.DEFAULT_RUN);
-                DrawingUtil.addItem(props.paragraphs, para);
+                DrawingUtil.addTo(props.paragraphs, para);
                 TextReader.readParagraph(para, ctx);
                 break;
             }
             default:
-                XmlReaderBase.skipUnknown(ctx.stream);
+                XmlReaderBase.reportUnknown(ctx.stream);
                 ctx.stream.skip();
                 break;
             }
@@ -120,7 +120,7 @@ public final class ChartXmlReader extends XmlReaderBase {
 
     public static void readShapeProps(ReaderContext ctx, ShapeProperties props) {
         Theme theme = ctx.theme;
-        while (ctx.stream.atElement("spPr", 0)) {
+        while (ctx.stream.readNextChild("spPr")) {
             switch (elementNames.idOf(ctx.stream.nextName())) {
             // All six fill kinds go through readFill into one slot, so the last fill element read
             // wins.
@@ -155,7 +155,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                 props.ref = RefReader.readRef(ctx);
                 break;
             default:
-                XmlReaderBase.skipUnknown(ctx.stream);
+                XmlReaderBase.reportUnknown(ctx.stream);
                 ctx.stream.skip();
                 break;
             }
@@ -165,7 +165,7 @@ public final class ChartXmlReader extends XmlReaderBase {
     public static void readAxisItems(ReaderContext ctx, AxisItems axis) {
         XmlStream src = ctx.stream;
         String ns = src.nextName();
-        while (src.inElement(ns)) {
+        while (src.readNextChild(ns)) {
             switch (elementNames.idOf(src.nextName())) {
             // strRef, datalabelsRange, multiLvlStrRef and numRef all replace axis.strRef, so the
             // last one read wins.
@@ -190,7 +190,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                 break;
 
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
@@ -231,11 +231,11 @@ public final class ChartXmlReader extends XmlReaderBase {
         case 26: // delete
             // A delete element without val counts as true. The show* elements below use the same
             // default.
-            options.setOption(1, src.attrBool("val", true));
+            options.setOption(1, src.getBoolAttribute("val", true));
             break;
 
         case 27: // idx
-            options.setOption(3, src.attrInt("val", 0));
+            options.setOption(3, src.getIntAttribute("val", 0));
             break;
 
         case 55: // tx
@@ -243,7 +243,7 @@ public final class ChartXmlReader extends XmlReaderBase {
             break;
 
         case 107: { // dLblPos
-            String position = src.attrString("val", "center");
+            String position = src.getAttribute("val", "center");
             options.setOption(2, ChartOptionTables.parseDataLabelPosition(position));
         }
         break;
@@ -259,31 +259,31 @@ public final class ChartXmlReader extends XmlReaderBase {
             break;
 
         case 110: // showBubbleSize
-            options.setOption(7, src.attrBool("val", true));
+            options.setOption(7, src.getBoolAttribute("val", true));
             break;
 
         case 111: // showCatName
-            options.setOption(8, src.attrBool("val", true));
+            options.setOption(8, src.getBoolAttribute("val", true));
             break;
 
         case 112: // showLeaderLines
-            options.setOption(13, src.attrBool("val", true));
+            options.setOption(13, src.getBoolAttribute("val", true));
             break;
 
         case 113: // showLegendKey
-            options.setOption(9, src.attrBool("val", true));
+            options.setOption(9, src.getBoolAttribute("val", true));
             break;
 
         case 114: // showPercent
-            options.setOption(10, src.attrBool("val", true));
+            options.setOption(10, src.getBoolAttribute("val", true));
             break;
 
         case 115: // showSerName
-            options.setOption(11, src.attrBool("val", true));
+            options.setOption(11, src.getBoolAttribute("val", true));
             break;
 
         case 116: // showVal
-            options.setOption(12, src.attrBool("val", true));
+            options.setOption(12, src.getBoolAttribute("val", true));
             break;
 
         case 117: { // leaderLines
@@ -297,21 +297,21 @@ public final class ChartXmlReader extends XmlReaderBase {
             // visibility writes the same slots as showSerName (11), showCatName (8) and showVal
             // (12), so whichever of these comes later in the document wins. Absent attributes mean
             // false, false and true.
-            options.setOption(11, src.attrBool("seriesName", false));
-            options.setOption(8, src.attrBool("categoryName", false));
-            options.setOption(12, src.attrBool("value", true));
+            options.setOption(11, src.getBoolAttribute("seriesName", false));
+            options.setOption(8, src.getBoolAttribute("categoryName", false));
+            options.setOption(12, src.getBoolAttribute("value", true));
             break;
 
         case 121: // showDataLabelsRange
-            options.setOption(14, src.attrBool("val", true));
+            options.setOption(14, src.getBoolAttribute("val", true));
             break;
 
         case 122: // xForSave
-            options.setOption(20, src.attrBool("val", true));
+            options.setOption(20, src.getBoolAttribute("val", true));
             break;
 
         default:
-            XmlReaderBase.skipUnknown(src);
+            XmlReaderBase.reportUnknown(src);
             src.skip();
             break;
         }
@@ -322,16 +322,16 @@ public final class ChartXmlReader extends XmlReaderBase {
         String ns = src.nextName();
         // The type attribute defaults to empty. It is stored under group before any child is read,
         // and extLst refs go under elemGroup.
-        Integer alignment = ChartOptionTables.parseTickMark(src.attrString("type", ""));
+        Integer alignment = ChartOptionTables.parseTickMark(src.getAttribute("type", ""));
         ((OptionStore) holder.store).put(group, alignment);
-        while (src.inElement(ns)) {
+        while (src.readNextChild(ns)) {
             switch (elementNames.idOf(src.nextName())) {
             case 14:
                 IntMap<Ref> ref = RefReader.readRef(ctx);
                 ((OptionStore) holder.store).put(elemGroup, ref);
                 break;
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
@@ -364,9 +364,9 @@ public final class ChartXmlReader extends XmlReaderBase {
         }
         StrRef ref = new StrRef(kind);
 
-        String dataAxis = src.attrString("type", "");
-        ref.kind = ChartOptionTables.dataLabelKind.lookup(dataAxis, 0);
-        while (src.inElement(ns)) {
+        String dataAxis = src.getAttribute("type", "");
+        ref.kind = ChartOptionTables.dataLabelKind.parse(dataAxis, 0);
+        while (src.readNextChild(ns)) {
             switch (elementNames.idOf(src.nextName())) {
             case 14:
                 ref.ref = RefReader.readRef(ctx);
@@ -391,7 +391,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                 XmlStream str = ctx.stream;
                 // A nested multi-level cache is read into ref.cache in place, and its levels are
                 // read as labels.
-                while (str.atElement("multiLvlStrCache", 0)) {
+                while (str.readNextChild("multiLvlStrCache")) {
                     switch (elementNames.idOf(str.nextName())) {
                     case 14:
                         cache.ref = RefReader.readRef(ctx);
@@ -400,10 +400,10 @@ public final class ChartXmlReader extends XmlReaderBase {
                         readLevels(str, cache, false);
                         break;
                     case 95:    // ptCount
-                        cache.ptCount = str.attrInt("val", 0);
+                        cache.ptCount = str.getIntAttribute("val", 0);
                         break;
                     default:
-                        XmlReaderBase.skipUnknown(str);
+                        XmlReaderBase.reportUnknown(str);
                         str.skip();
                         break;
                     }
@@ -415,7 +415,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                 readLevels(src, ref.cache, "numDim".equals(ns));
                 break;
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
@@ -429,7 +429,7 @@ public final class ChartXmlReader extends XmlReaderBase {
     public static Title readTitle(ReaderContext ctx) {
         XmlStream src = ctx.stream;
         Title title = new Title();
-        while (src.atElement("tx", 0)) {
+        while (src.readNextChild("tx")) {
             switch (elementNames.idOf(src.nextName())) {
             case 14:
                 title.ref = RefReader.readRef(ctx);
@@ -450,7 +450,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                 break;
             case 81: { // txData
                 XmlStream str = ctx.stream;
-                while (str.atElement("txData", 0)) {
+                while (str.readNextChild("txData")) {
                     switch (elementNames.idOf(str.nextName())) {
                     case 79:
                         title.setValue(str.readText());
@@ -462,7 +462,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                         readDirectedText(str, dir);
                         break;
                     default:
-                        XmlReaderBase.skipUnknown(str);
+                        XmlReaderBase.reportUnknown(str);
                         str.skip();
                         break;
                     }
@@ -470,7 +470,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                 break;
             }
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
@@ -483,66 +483,66 @@ public final class ChartXmlReader extends XmlReaderBase {
         // This stays null unless a manualLayout child appears, so an empty layout element yields
         // null.
         Layout layout = null;
-        while (src.atElement("layout", 0)) {
+        while (src.readNextChild("layout")) {
             switch (elementNames.idOf(src.nextName())) {
             case 14:
-                XmlReaderBase.skipEmpty(src);
+                src.skip();
                 break;
 
             case 68:
                 // Each manualLayout starts a fresh Layout, and only the last one is returned.
                 layout = new Layout();
                 XmlStream str = ctx.stream;
-                while (str.atElement("manualLayout", 0)) {
+                while (str.readNextChild("manualLayout")) {
                     switch (elementNames.idOf(str.nextName())) {
                     case 14:
                         layout.ref = RefReader.readRef(ctx);
                         break;
 
                     case 69:
-                        layout.x = str.attrDouble("val", 0);
+                        layout.x = str.getDoubleAttribute("val", 0);
                         break;
 
                     case 70:
-                        layout.y = str.attrDouble("val", 0);
+                        layout.y = str.getDoubleAttribute("val", 0);
                         break;
 
                     case 71:
-                        layout.w = str.attrDouble("val", 0);
+                        layout.w = str.getDoubleAttribute("val", 0);
                         break;
 
                     case 72:
-                        layout.h = str.attrDouble("val", 0);
+                        layout.h = str.getDoubleAttribute("val", 0);
                         break;
 
                     case 73:
-                        String hMode = str.attrString("val", "factor");
+                        String hMode = str.getAttribute("val", "factor");
                         layout.xMode = ChartOptionTables.parseLayoutMode(hMode);
                         break;
 
                     case 74:
-                        String vMode = str.attrString("val", "factor");
+                        String vMode = str.getAttribute("val", "factor");
                         layout.yMode = ChartOptionTables.parseLayoutMode(vMode);
                         break;
 
                     case 75:
-                        String hMode2 = str.attrString("val", "factor");
+                        String hMode2 = str.getAttribute("val", "factor");
                         layout.wMode = ChartOptionTables.parseLayoutMode(hMode2);
                         break;
 
                     case 76:
-                        String vMode2 = str.attrString("val", "factor");
+                        String vMode2 = str.getAttribute("val", "factor");
                         layout.hMode = ChartOptionTables.parseLayoutMode(vMode2);
                         break;
 
                     case 77:
                         // A missing val reads as outer, and 1 is passed as the lookup default.
-                        String position = str.attrString("val", "outer");
-                        layout.layoutTarget = ChartOptionTables.layoutTarget.lookup(position, 1);
+                        String position = str.getAttribute("val", "outer");
+                        layout.layoutTarget = ChartOptionTables.layoutTarget.parse(position, 1);
                         break;
 
                     default:
-                        XmlReaderBase.skipUnknown(str);
+                        XmlReaderBase.reportUnknown(str);
                         str.skip();
                         break;
                     }
@@ -550,7 +550,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                 break;
 
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
@@ -562,7 +562,7 @@ public final class ChartXmlReader extends XmlReaderBase {
         XmlStream src = ctx.stream;
         String ns = src.nextName();
         DataLabels info = new DataLabels();
-        while (src.inElement(ns)) {
+        while (src.readNextChild(ns)) {
             switch (elementNames.idOf(src.nextName())) {
             case 14:
                 info.ref = RefReader.readRef(ctx);
@@ -574,13 +574,13 @@ public final class ChartXmlReader extends XmlReaderBase {
                 ChartXmlReader.readShapeProps(ctx, shape);
                 break;
             case 53:
-                info.position = src.attrInt("val", 0);
+                info.position = src.getIntAttribute("val", 0);
                 break;
             case 54:
                 info.pictureOptions = readPictureOptions(src);
                 break;
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
@@ -588,35 +588,35 @@ public final class ChartXmlReader extends XmlReaderBase {
         return info;
     }
 
-    public static RenderOptions readPictureOptions(XmlReader src) {
+    public static RenderOptions readPictureOptions(XmlStream src) {
         RenderOptions output = new RenderOptions();
-        while (src.atElement("pictureOptions", 0)) {
+        while (src.readNextChild("pictureOptions")) {
             switch (elementNames.idOf(src.nextName())) {
             case 100: // applyToEnd
-                output.underline = src.attrBool("val", true);
+                output.underline = src.getBoolAttribute("val", true);
                 break;
 
             case 101: // applyToFront
-                output.bold = src.attrBool("val", true);
+                output.bold = src.getBoolAttribute("val", true);
                 break;
 
             case 102: // applyToSides
-                output.italic = src.attrBool("val", true);
+                output.italic = src.getBoolAttribute("val", true);
                 break;
 
             case 103: {// pictureFormat
-                String format = src.attrString("val", "stack");
-                output.size = ChartOptionTables.stretchMode.lookup(format, 0);
+                String format = src.getAttribute("val", "stack");
+                output.size = ChartOptionTables.stretchMode.parse(format, 0);
                 break;
             }
             case 104: // pictureStackUnit
-                double value = src.attrDouble("val", 0);
+                double value = src.getDoubleAttribute("val", 0);
                 if (output.scale > 0) {
                     output.scale = value;
                 }
                 break;
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
@@ -624,7 +624,7 @@ public final class ChartXmlReader extends XmlReaderBase {
         return output;
     }
 
-    public static NameList readNameList(XmlReader src) {
+    public static NameList readNameList(XmlStream src) {
         NameList list = new NameList();
         // Only attributes are visited here. formatCode adds one name and sourceLinked sets
         // showNames.
@@ -637,7 +637,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                 list.showNames = src.readFlag();
                 break;
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 break;
             }
         }
@@ -648,7 +648,7 @@ public final class ChartXmlReader extends XmlReaderBase {
     public static void readCachePoints(ReaderContext ctx, CacheData data) {
         XmlStream src = ctx.stream;
         String ns = src.nextName();
-        while (src.inElement(ns)) {
+        while (src.readNextChild(ns)) {
             switch (elementNames.idOf(src.nextName())) {
             case 14:
                 data.ref = RefReader.readRef(ctx);
@@ -657,13 +657,13 @@ public final class ChartXmlReader extends XmlReaderBase {
                 data.formatCode = src.readText();
                 break;
             case 95: // ptCount
-                data.ptCount = src.attrInt("val", 0);
+                data.ptCount = src.getIntAttribute("val", 0);
                 break;
             case 96: // pt
                 data.addPoint(readCachePoint(src, data.kind));
                 break;
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
@@ -685,14 +685,14 @@ public final class ChartXmlReader extends XmlReaderBase {
 
     public static void readShapeFormats(ReaderContext ctx, ShapeProperties shape) {
         String ns = ctx.stream.nextName();
-        while (ctx.stream.inElement(ns)) {
+        while (ctx.stream.readNextChild(ns)) {
             switch (elementNames.idOf(ctx.stream.nextName())) {
             case 18:
                 readShapeProps(ctx, shape);
                 break;
 
             default:
-                XmlReaderBase.skipUnknown(ctx.stream);
+                XmlReaderBase.reportUnknown(ctx.stream);
                 ctx.stream.skip();
                 break;
             }
@@ -722,7 +722,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                     break;
 
                 default:
-                    XmlReaderBase.skipUnknown(str);
+                    XmlReaderBase.reportUnknown(str);
                     break;
                 }
             }
@@ -731,7 +731,7 @@ public final class ChartXmlReader extends XmlReaderBase {
         }
 
         // Each child element goes through readChartOption, which consumes one element per call.
-        while (src.inElement(ns)) {
+        while (src.readNextChild(ns)) {
             readChartOption(ctx, series.options);
         }
         return series;
@@ -750,12 +750,12 @@ public final class ChartXmlReader extends XmlReaderBase {
         // The pos attribute is read only in namespace 28. An empty or missing value leaves option
         // 2 unset.
         if (TextUtil.matches(str.currentNamespace(), Namespaces.uri(28, false))) {
-            String alignment = str.attrString("pos", "");
+            String alignment = str.getAttribute("pos", "");
             if (StringUtil.hasText(alignment))
                 policy.setOption(2, ChartOptionTables.parseDataLabelPosition(alignment));
         }
 
-        while (src.inElement(ns)) {
+        while (src.readNextChild(ns)) {
             switch (elementNames.idOf(src.nextName())) {
 
             case 14:
@@ -797,14 +797,14 @@ public final class ChartXmlReader extends XmlReaderBase {
             case 120: { // dataLabelHidden
                 // A missing idx gives -1 and the element is ignored. Otherwise option 1, the slot
                 // that delete writes, is set on the series at that index.
-                int index = src.attrInt("idx", -1);
+                int index = src.getIntAttribute("idx", -1);
                 if (index >= 0) {
                     area.seriesAt(index).options.setOption(1, Boolean.TRUE);
                 }
                 break;
             }
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
@@ -893,17 +893,17 @@ public final class ChartXmlReader extends XmlReaderBase {
             switch (elementNames.idOf(src.nextName())) {
             case 19: // pos
                 String side = src.readValue();
-                target.dockSide = ChartOptionTables.legendDockSide.lookup(side, 1);
+                target.dockSide = ChartOptionTables.legendDockSide.parse(side, 1);
                 break;
             case 20: // align
                 String position = src.readValue();
-                target.anchor = ChartOptionTables.textAnchor.lookup(position, 1);
+                target.anchor = ChartOptionTables.textAnchor.parse(position, 1);
                 break;
             case 21: // overlay
                 target.visible = src.readFlag();
                 break;
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 break;
             }
         }
@@ -911,7 +911,7 @@ public final class ChartXmlReader extends XmlReaderBase {
         src.endElement();
 
         // read elements
-        while (src.atElement("title", 0)) {
+        while (src.readNextChild("title")) {
             switch (elementNames.idOf(src.nextName())) {
             case 14:
                 target.ref = RefReader.readRef(ctx);
@@ -927,7 +927,7 @@ public final class ChartXmlReader extends XmlReaderBase {
             // overlay can come as an attribute or as a child element. The child is read later and
             // wins; without val it counts as true.
             case 21: // overlay
-                target.visible = src.attrBool("val", true);
+                target.visible = src.getBoolAttribute("val", true);
                 break;
             case 22:
                 target.layout = readLayout(ctx);
@@ -939,7 +939,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                 target.title = readTitle(ctx);
                 break;
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
@@ -947,7 +947,7 @@ public final class ChartXmlReader extends XmlReaderBase {
         return target;
     }
 
-    public static CachePoint readCachePoint(XmlReader src, int kind) {
+    public static CachePoint readCachePoint(XmlStream src, int kind) {
         // In namespace 28 the value is the element's own text. Otherwise it comes from a child v
         // element.
         boolean foreign = TextUtil.matches(src.currentNamespace(), Namespaces.uri(28, false));
@@ -964,7 +964,7 @@ public final class ChartXmlReader extends XmlReaderBase {
                 code = src.readValue();
                 break;
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 break;
             }
         }
@@ -974,13 +974,13 @@ public final class ChartXmlReader extends XmlReaderBase {
         if (foreign) {
             value = src.readText();
         } else {
-            while (src.atElement("pt", 0)) {
+            while (src.readNextChild("pt")) {
                 switch (elementNames.idOf(src.nextName())) {
                 case 79: // v
                     value = src.readText();
                     break;
                 default:
-                    XmlReaderBase.skipUnknown(src);
+                    XmlReaderBase.reportUnknown(src);
                     src.skip();
                     break;
                 }
@@ -996,7 +996,7 @@ public final class ChartXmlReader extends XmlReaderBase {
         return new StrPoint(index, number, code);
     }
 
-    public static void readLevels(XmlReader src, CacheData data, boolean multiLocals) {
+    public static void readLevels(XmlStream src, CacheData data, boolean multiLocals) {
         // This stays -1 unless a level header is read in namespace 28. In that case setItem below
         // receives -1 as the level.
         int lastLevel = -1;
@@ -1015,18 +1015,18 @@ public final class ChartXmlReader extends XmlReaderBase {
                     level.count = src.readInt();
                     break;
                 default:
-                    XmlReaderBase.skipUnknown(src);
+                    XmlReaderBase.reportUnknown(src);
                     break;
                 }
             }
             // The level header goes into the same point list as the series. lastLevel is its
             // position there, e.g. 3 after three earlier entries.
-            DrawingUtil.addItem(data.getPoints(), level);
+            DrawingUtil.addTo(data.getPoints(), level);
             lastLevel = data.getPoints().size() - 1;
         }
         src.endElement();
 
-        while (src.atElement("lvl", 0)) {
+        while (src.readNextChild("lvl")) {
             switch (elementNames.idOf(src.nextName())) {
             case 96: {
                 // Numeric levels read number points and other levels read label points. One series
@@ -1053,21 +1053,21 @@ public final class ChartXmlReader extends XmlReaderBase {
                 break;
             }
             default:
-                XmlReaderBase.skipUnknown(src);
+                XmlReaderBase.reportUnknown(src);
                 src.skip();
                 break;
             }
         }
     }
 
-    public static void readDirectedText(XmlReader src, DirectedText text) {
-        String str = src.attrString("dir", "");
+    public static void readDirectedText(XmlStream src, DirectedText text) {
+        String str = src.getAttribute("dir", "");
         // A missing dir reads as empty and is looked up with 0 as the default.
-        text.direction = ChartOptionTables.gridDirection.lookup(str, 0);
+        text.direction = ChartOptionTables.gridDirection.parse(str, 0);
         text.text = src.readText();
     }
 
-    public static SizeSpec readSpacing(XmlReader src) {
+    public static SizeSpec readSpacing(XmlStream src) {
         // auto returns the shared SizeSpec.AUTO constant, not a new object.
         if ("auto".equals(src.readValue()))
             return SizeSpec.AUTO;

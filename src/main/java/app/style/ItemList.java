@@ -30,7 +30,7 @@ public final class ItemList extends PropertyNode {
 
       while(iterator.hasNext()) {
          ListItem item = iterator.next();
-         DrawingUtil.addItem(copy.items, item);
+         DrawingUtil.addTo(copy.items, item);
       }
 
       return copy;

@@ -23,7 +23,7 @@ public abstract class NamedSeries extends CachePoint {
          copy.items = new ArrayList<>();
 
          for(Object item : this.items) {
-            DrawingUtil.addItem(copy.items, item);
+            DrawingUtil.addTo(copy.items, item);
          }
 
          copy.cacheData = null;
@@ -52,10 +52,10 @@ public abstract class NamedSeries extends CachePoint {
      */
     public final void setItem(Object item, int index) {
       if (index < 0) {
-         DrawingUtil.addItem(this.items, item);
+         DrawingUtil.addTo(this.items, item);
       } else {
          while(this.items.size() <= index) {
-            DrawingUtil.addItem(this.items, null);
+            DrawingUtil.addTo(this.items, null);
          }
 
          this.items.set(index, item);

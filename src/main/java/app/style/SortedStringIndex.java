@@ -143,9 +143,9 @@ public final class SortedStringIndex
 		// set up sub-range coordinates
 		String[] toSort = sb.items; int toStart = 0; int toEnd = sb.count;
 
-		common.Checks.checkNonNegative(toStart, "index");
+		util.Checks.checkNonNegative(toStart, "index");
 
-		common.Checks.checkNonNegative(toEnd, "count");
+		util.Checks.checkNonNegative(toEnd, "count");
 
 		if (toStart + toEnd > sb.count)
 			throw new IllegalArgumentException("The given index or/and count specify an invalid offset length.");
@@ -157,7 +157,7 @@ public final class SortedStringIndex
 			// A missed search returns the complement of the insertion point. For example, -3 gives
 			// 2.
 			int insertAt = ~index;
-			common.Checks.checkIndex(insertAt, 0, sb.count, "index");
+			util.Checks.checkIndex(insertAt, 0, sb.count, "index");
 
 			// Grow the backing array when it is full.
 			int required = sb.count + 1;
@@ -177,7 +177,7 @@ public final class SortedStringIndex
 
 				if (required != current.length)
 				{
-					common.Checks.checkNonNegative(required, "value");
+					util.Checks.checkNonNegative(required, "value");
 					int currentSize = sb.count;
 					if (required < currentSize)
 						throw new IllegalArgumentException("The specified capacity is less than the current size.\r\nParameter name: value");
@@ -186,7 +186,7 @@ public final class SortedStringIndex
 					{
 						String[] grownItems = new String[required];
 						if (currentSize > 0)
-							core.ArrayUtil.copy(sb.items, 0, grownItems, 0, currentSize);
+							render.output.ArrayCopy.copy(sb.items, 0, grownItems, 0, currentSize);
 						sb.items = grownItems;
 					}
 					else
@@ -201,7 +201,7 @@ public final class SortedStringIndex
 			{
 				String[] items = sb.items;
 				// Shifts the tail right by one to open the slot.
-				core.ArrayUtil.copy(items, insertAt, items, insertAt + 1, size - insertAt);
+				render.output.ArrayCopy.copy(items, insertAt, items, insertAt + 1, size - insertAt);
 			}
 			sb.items[insertAt] = value;
 			sb.count++;
@@ -230,9 +230,9 @@ public final class SortedStringIndex
 			previous = iSeries.index;
 			NamedSeries s = (NamedSeries)iSeries;
 
-			for (int i = 0; i < s.values.size(); i++)
+			for (int i = 0; i < s.items.size(); i++)
 			{
-				String item = (String) s.values.get(i);
+				String item = (String) s.items.get(i);
 				// Null values count as empty strings, and empty strings are skipped unless
 				// includeEmpty is set.
 				if (item == null)
@@ -302,9 +302,9 @@ public final class SortedStringIndex
 		for (NamedSeries s : list)
 		{
 			// Within each series, positions are scanned from last to first.
-			for (int i = s.values.size() - 1; i >= 0; i--)
+			for (int i = s.items.size() - 1; i >= 0; i--)
 			{
-				String key = (String) s.values.get(i);
+				String key = (String) s.items.get(i);
 
 				if (render.output.StringUtil.isNullOrEmpty(key))
 					continue;

@@ -42,6 +42,9 @@ public class XmlStream
 		this(new java.io.InputStreamReader(stream, java.nio.charset.StandardCharsets.UTF_8));
 	}
 
+	/** The attribute visited by hasNext(); -1 outside the attribute pass. */
+	private int attribute = -1;
+
 	public String getLocalName()
 	{
 		return parser.getName();
@@ -65,12 +68,85 @@ public class XmlStream
 		return value == null ? defaultValue : Double.parseDouble(value.trim());
 	}
 
+	public boolean getBoolAttribute(String name, boolean defaultValue)
+	{
+		String value = parser.getAttributeValue(null, name);
+		return value == null ? defaultValue : isTrue(value);
+	}
+
+	private static boolean isTrue(String value)
+	{
+		value = value.trim();
+		return value.equals("1") || value.equalsIgnoreCase("true") || value.equalsIgnoreCase("on");
+	}
+
+	/** The namespace URI of the current element. */
+	public String currentNamespace()
+	{
+		return parser.getNamespace();
+	}
+
+	/**
+	 * Visits the attributes of the current element one by one: true while there is another. At
+	 * the end the attribute pass is over.
+	 */
+	public boolean hasNext()
+	{
+		attribute++;
+		if (attribute < parser.getAttributeCount())
+			return true;
+		attribute = -1;
+		return false;
+	}
+
+	/** The visited attribute's local name in the attribute pass, else the element's. */
+	public String nextName()
+	{
+		return attribute >= 0 ? parser.getAttributeName(attribute) : parser.getName();
+	}
+
+	public String readValue()
+	{
+		return parser.getAttributeValue(attribute);
+	}
+
+	public int readInt()
+	{
+		return Integer.parseInt(readValue().trim());
+	}
+
+	public boolean readFlag()
+	{
+		return isTrue(readValue());
+	}
+
+	/** Ends the attribute pass. */
+	public void endElement()
+	{
+		attribute = -1;
+	}
+
+	/** The text of the current element, ending on its end tag. */
+	public String readText()
+	{
+		try
+		{
+			attribute = -1;
+			return parser.nextText();
+		}
+		catch (XmlPullParserException | IOException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
 	/**
 	 * Moves to the next child element of the element named parent. False at the end of parent.
 	 * Each child read must end on its own end tag (skip() does that).
 	 */
 	public boolean readNextChild(String parent)
 	{
+		attribute = -1;
 		try
 		{
 			for (;;)

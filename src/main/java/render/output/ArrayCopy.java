@@ -8,6 +8,10 @@ public final class ArrayCopy {
         System.arraycopy(src, srcPos, dst, dstPos, length);
     }
 
+    public static void copy(Object[] src, int srcPos, Object[] dst, int dstPos, int length) {
+        System.arraycopy(src, srcPos, dst, dstPos, length);
+    }
+
     public static void copy(char[] src, int srcPos, char[] dst, int dstPos, int length) {
         System.arraycopy(src, srcPos, dst, dstPos, length);
     }

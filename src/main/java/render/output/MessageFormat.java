@@ -11,6 +11,18 @@ public final class MessageFormat {
         return java.text.MessageFormat.format(pattern.replace("'", "''"), args);
     }
 
+    /** Null, empty or only white space. */
+    public static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** The non-blank parts, first then second, with the separator between them. */
+    public static String join(String first, String separator, String second) {
+        if (isBlank(first)) return second;
+        if (isBlank(second)) return first;
+        return first + separator + second;
+    }
+
     /** Trimmed and lower-cased; null stays null. */
     public static String normalize(String s) {
         return s == null ? null : s.trim().toLowerCase(Locale.ROOT);

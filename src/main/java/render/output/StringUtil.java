@@ -12,6 +12,10 @@ public final class StringUtil {
         return s != null && !s.isEmpty();
     }
 
+    public static boolean isNullOrEmpty(String s) {
+        return !isNotEmpty(s);
+    }
+
     public static boolean hasText(String s) {
         return s != null && !s.trim().isEmpty();
     }

@@ -1,0 +1,6 @@
+package app.style;
+
+/** An element of a chart. */
+public interface ChartItem
+{
+}

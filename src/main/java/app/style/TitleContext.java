@@ -1,0 +1,6 @@
+package app.style;
+
+/** Where a title label is built for. */
+public class TitleContext
+{
+}

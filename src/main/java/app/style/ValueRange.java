@@ -1,0 +1,6 @@
+package app.style;
+
+/** A range of values of a series collection. */
+public class ValueRange
+{
+}

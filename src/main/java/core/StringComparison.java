@@ -1,0 +1,14 @@
+package core;
+
+/** Category string comparison: case does not count. */
+public final class StringComparison
+{
+	private StringComparison()
+	{
+	}
+
+	public static boolean matches(String a, String b)
+	{
+		return a == null ? b == null : a.equalsIgnoreCase(b);
+	}
+}
