@@ -24,7 +24,7 @@ public final class ChartXmlReader extends XmlReaderBase {
         "showVertBorder", "thickness", "pictureOptions", "tx", "formatCode",
         "sourceLinked", "logBase", "max", "min", "orientation", "majorUnit",
         "minorUnit", "builtInUnit", "custUnit", "dispUnitsLbl", "unitsLabel",
-        "manualLayout", "h", "w", "x", "y", "hMode", "wMode", "xMode", "yMode",
+        "manualLayout", "x", "y", "w", "h", "xMode", "yMode", "wMode", "hMode",
         "layoutTarget", "rich", "v", "strRef", "txData", "f", "datalabelsRange",
         "uniqueId", "nf", "strCache", "dlblRangeCache", "numCache",
         "multiLvlStrCache", "lvl", "multiLvlStrRef", "strDim", "numDim", "numRef",
@@ -136,12 +136,12 @@ public final class ChartXmlReader extends XmlReaderBase {
                 props.lineStyle = LineReader.readLine(ctx);
                 break;
             case 10: {
-                Scene3d scene = Scene3dReader.read(ctx, false, false);
+                SceneProperties scene = Scene3dReader.read(ctx, false, false);
                 props.scene = scene;
                 break;
             }
             case 11: {
-                Scene3d scene = Scene3dReader.read(ctx, false, true);
+                SceneProperties scene = Scene3dReader.read(ctx, false, true);
                 props.scene = scene;
                 break;
             }

@@ -9,6 +9,7 @@ public final class ShapeProperties extends PropertyBlock implements Cloneable {
     public ShapeAttributes effects;
     public ShadowProperties shadow;
     public SceneProperties scene;
+    public render.output.IntMap<Ref> ref;
 
 
     public final FillFormat getOrCreateFill() {

@@ -11,6 +11,8 @@ import render.output.WarningLog;
 public class StyleSheet
 {
     public String template = "Normal";
+    /** The version of the application that wrote the document. */
+    public DocumentVersion version = new DocumentVersion();
     public final HashMap<String, FieldResult> fieldResults = new HashMap<>();
 
     public String getTemplateGroup() { return template; }

@@ -6,6 +6,11 @@ public final class TextUtil {
     }
 
     /** Without control characters and surrounding white space. */
+    /** The same text (ordinal); null matches only null. */
+    public static boolean matches(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     public static String normalize(String text) {
         return text.replaceAll("\\p{Cntrl}", "").trim();
     }

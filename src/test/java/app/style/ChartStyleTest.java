@@ -95,4 +95,123 @@ public class ChartStyleTest
 		assertNotSame(t.tag, c.tag);
 		assertNull(c.units);
 	}
+
+	private static final String C = " xmlns:c=\"http://schemas.openxmlformats.org/drawingml/2006/chart\"";
+
+	private static ReaderContext ctx(String xml)
+	{
+		return new ReaderContext(new XmlStream(xml));
+	}
+
+	@Test
+	public void readsChartTitleLayoutAndCachedValues()
+	{
+		AxisTitleHolder t = ChartXmlReader.readAxisTitle(new ChartInfo(), ctx("<c:title" + C + "><c:tx><c:strRef><c:f>S!$B$1</c:f><c:strCache>"
+			+ "<c:ptCount val=\"1\"/><c:pt idx=\"0\"><c:v>Sales</c:v></c:pt></c:strCache></c:strRef></c:tx><c:layout><c:manualLayout>"
+			+ "<c:xMode val=\"edge\"/><c:x val=\"0.25\"/></c:manualLayout></c:layout><c:overlay val=\"0\"/></c:title>"));
+		assertEquals("Sales", t.title.getText());
+		assertEquals("S!$B$1", t.title.strRef.formula.text);
+		assertEquals(0.25, t.layout.x, 0);
+		assertFalse(t.visible);
+		StrRef values = ChartXmlReader.readStrRef(ctx("<c:numRef" + C + "><c:f>S!$B$2:$B$4</c:f><c:numCache><c:ptCount val=\"3\"/>"
+			+ "<c:pt idx=\"0\"><c:v>2</c:v></c:pt><c:pt idx=\"2\" formatCode=\"0%\"><c:v>4.5</c:v></c:pt><c:formatCode>0.0</c:formatCode></c:numCache></c:numRef>"));
+		assertEquals(2, values.refKind);
+		assertEquals(3, values.cache.size());
+		StrPoint last = (StrPoint) values.cache.getSeriesAt(2);
+		assertEquals(4.5, last.value(), 0);
+		assertEquals("0%", last.formula);
+		assertEquals("0.0", ((StrPoint) values.cache.getSeriesAt(0)).formula);
+		assertNull(values.cache.getSeriesAt(1));
+	}
+
+	@Test
+	public void readsPlotAreaLabels()
+	{
+		StyleSheet doc = new StyleSheet();
+		doc.version.value = 13 << 16;
+		PlotArea area = ChartXmlReader.readPlotArea(ctx("<c:dLbls" + C + "><c:dLbl><c:idx val=\"1\"/><c:delete val=\"1\"/></c:dLbl>"
+			+ "<c:numFmt formatCode=\"0%\" sourceLinked=\"0\"/><c:showVal val=\"0\"/><c:dLblPos val=\"outEnd\"/></c:dLbls>"), new AxisGroup(doc), null);
+		assertEquals("0%", ((NameList) area.options.getOption(5)).get(0));
+		assertEquals(ChartOptionTables.parseDataLabelPosition("outEnd"), area.options.getOption(2));
+		assertEquals(Boolean.FALSE, area.options.getOption(12));
+		assertEquals(Boolean.TRUE, area.options.getOption(8));
+		assertTrue(area.series.get(1).isHidden());
+		Series2 label = ChartXmlReader.readSeries(ctx("<cx:dataLabel xmlns:cx=\"" + Namespaces.CHART_EX + "\" idx=\"2\" pos=\"inEnd\">"
+			+ "<cx:visibility seriesName=\"1\" value=\"0\"/></cx:dataLabel>"), area.options, null);
+		assertEquals(2, label.index());
+		assertEquals(Boolean.TRUE, label.options.getOption(11));
+		assertEquals(Boolean.FALSE, label.options.getOption(12));
+	}
+
+	@Test
+	public void multiLevelCategoriesIndexSorted()
+	{
+		StrRef cats = ChartXmlReader.readStrRef(ctx("<c:multiLvlStrRef" + C + "><c:multiLvlStrCache><c:ptCount val=\"2\"/>"
+			+ "<c:lvl><c:pt idx=\"0\"><c:v>Jan</c:v></c:pt><c:pt idx=\"1\"><c:v>jan</c:v></c:pt></c:lvl>"
+			+ "<c:lvl><c:pt idx=\"0\"><c:v>Q1</c:v></c:pt></c:lvl></c:multiLvlStrCache></c:multiLvlStrRef>"));
+		SeriesList list = new SeriesList();
+		for (CachePoint point : cats.cache)
+			list.add(point);
+		assertEquals("Q1 Jan", ((NamedSeries) list.items.get(0)).getTitle());
+		SortedStringIndex index = new SortedStringIndex();
+		assertEquals(2, index.countEntries(list, false));
+		assertEquals(2, index.collectItems(list).size());
+		list.add(new SingleSeries(4));
+		assertEquals(4, index.countEntries(list, true));
+	}
+
+	private static Series series(double... values)
+	{
+		Series s = new Series(null);
+		for (int i = 0; i < values.length; i++)
+		{
+			s.values.builder().beginUpdate();
+			s.values.builder().points().put(new DataPoint(i, values[i], null));
+			s.categories.builder().beginUpdate();
+			s.categories.builder().points().put(new DataPoint(i, i + 1, null));
+		}
+		new SeriesGroup(3).add(s);
+		return s;
+	}
+
+	@Test
+	public void errorBandsFromMeanAndDeviation()
+	{
+		BandsIndicator b = new BandsIndicator();
+		b.chart = series(2, 4);
+		b.sourceKind = 0;
+		b.mode = 3;
+		b.parameter = 1;
+		b.computeBands();
+		assertEquals(3, b.computeMean().value(), 1e-9);
+		assertEquals(4, b.upperBand.pointAt(0).value(), 1e-9);
+		assertEquals(2, b.lowerBand.pointAt(1).value(), 1e-9);
+		b.mode = 2;
+		b.parameter = 50;
+		b.computeBands();
+		assertEquals(6, b.upperBand.pointAt(1).value(), 1e-9);
+		assertEquals(1, b.lowerBand.pointAt(0).value(), 1e-9);
+	}
+
+	@Test
+	public void chartDeepCopyAndTitle()
+	{
+		Chart chart = new Chart();
+		chart.titleNode = new AxisTitleHolder(null);
+		chart.owner = new PlotArea(null, null);
+		Series s = series(1);
+		s.nameSource = Titles.fromText("Revenue");
+		chart.owner.groups.add(s.context);
+		chart.shapeProps = new LayoutSettings2();
+		chart.xAxis = new DataLabels();
+		Chart copy = chart.deepCopy();
+		assertSame(copy, copy.owner.chart);
+		assertSame(copy, copy.titleNode.chart);
+		assertNotSame(chart.xAxis, copy.xAxis);
+		assertNotSame(chart.shapeProps, copy.shapeProps);
+		assertEquals("Revenue", copy.buildTitleLabel(null).getText());
+		copy.owner.groups.add(new SeriesGroup(3));
+		assertEquals("Chart Title", copy.buildTitleLabel(null).getText());
+		assertEquals("Revenue", chart.buildTitleLabel(null).getText());
+	}
 }

@@ -1,0 +1,6 @@
+package app.style;
+
+/** What a chart title belongs to. */
+public class ChartInfo
+{
+}

@@ -1,0 +1,33 @@
+package app.style;
+
+/** Reads effects (effectLst, effectDag); the outer shadow is kept. */
+public final class EffectReader
+{
+	private EffectReader()
+	{
+	}
+
+	public static ShapeAttributes readEffects(ReaderContext ctx, boolean inherit, Theme theme)
+	{
+		ctx.stream.skip();
+		return new ShapeAttributes();
+	}
+
+	public static ShadowProperties readShadow(ReaderContext ctx, boolean inherit, Theme theme)
+	{
+		XmlStream src = ctx.stream;
+		ShadowProperties shadow = new ShadowProperties();
+		String name = src.getLocalName();
+		while (src.readNextChild(name))
+		{
+			if (src.getLocalName().equals("outerShdw"))
+			{
+				shadow.blur = src.getDoubleAttribute("blurRad", 0);
+				shadow.distance = src.getDoubleAttribute("dist", 0);
+				shadow.direction = src.getDoubleAttribute("dir", 0);
+			}
+			src.skip();
+		}
+		return shadow;
+	}
+}

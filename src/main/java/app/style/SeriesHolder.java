@@ -1,0 +1,7 @@
+package app.style;
+
+/** Something whose options live in a store. */
+public class SeriesHolder
+{
+	public OptionSource store;
+}
