@@ -6,6 +6,8 @@ package app.style;
  */
 public class SeriesData extends ContainerNode
 {
+	/** The chart part a chart's data comes from. */
+	public ChartPart chartPart;
 	public int version;
 
 	public SeriesData()

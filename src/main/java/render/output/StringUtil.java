@@ -19,6 +19,10 @@ public final class StringUtil {
         }
     }
 
+    public static boolean isNullOrEmpty(String s) {
+        return !isNotEmpty(s);
+    }
+
     public static boolean hasText(String s) {
         return s != null && !s.trim().isEmpty();
     }
