@@ -2,4 +2,6 @@
 package core;
 
 public interface FrameInfo {
+    /** The tags the capture request carried. */
+    TagBundle a();
 }

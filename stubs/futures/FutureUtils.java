@@ -31,4 +31,18 @@ public final class FutureUtils {
         }
         return all;
     }
+
+    /** A future already completed with value. */
+    public static <V> ResultFuture<V> immediateFuture(V value) {
+        ResultFuture<V> future = new ResultFuture<>();
+        future.complete(value);
+        return future;
+    }
+
+    /** A future already failed with error. */
+    public static <V> ResultFuture<V> immediateFailedFuture(Throwable error) {
+        ResultFuture<V> future = new ResultFuture<>();
+        future.completeExceptionally(error);
+        return future;
+    }
 }

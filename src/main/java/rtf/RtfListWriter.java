@@ -27,7 +27,7 @@ import render.output.StringUtil;
 import render.output.IntMap;
 import render.output.PointList;
 import render.output.ListSet;
-import util.FormatUtil;
+import render.output.MessageFormat;
 import render.output.DrawingUtil;
 import util.NoteState;
 import util.LocalState;
@@ -95,7 +95,7 @@ public class RtfListWriter implements ListSource {
      */
     public RtfListWriter(androidx.camera.core.n_2 imageProxy, String tagKey) {
         kind = 0;
-        v.g0_2 imageInfo = imageProxy.k();
+        core.FrameInfo imageInfo = imageProxy.k();
         if (imageInfo == null) {
             throw new IllegalArgumentException("ImageProxy has no associated ImageInfo");
         }
@@ -122,6 +122,11 @@ public class RtfListWriter implements ListSource {
         if (!StringUtil.hasText((String) ((ChartGroupShape) this.value).getProperty(1922))) {
             ((ChartGroupShape) this.value).properties.set(1922, "{00000000-0000-0000-0000-000000000000}");
         }
+    }
+
+    public RtfListWriter(DocumentContext context) {
+        kind = 1;
+        value = context;
     }
 
     public RtfListWriter(ContentReference reference, int count) {
@@ -151,7 +156,7 @@ public class RtfListWriter implements ListSource {
     /**
      * count is the digest size later used for key-length checks and output length.
      */
-    public RtfListWriter(u9.o_2 digestId, int digestSize) {
+    public RtfListWriter(render.output.ObjectId digestId, int digestSize) {
         kind = 15;
         Objects.requireNonNull(digestId, "digest == null");
         value = cc.g_2.a(digestId);
@@ -159,14 +164,14 @@ public class RtfListWriter implements ListSource {
     }
 
     @Override
-    public x4.a_2<androidx.camera.core.n_2> captureResult(int path) {
+    public concurrent.ResultFuture<androidx.camera.core.n_2> captureResult(int path) {
         // A mismatched id is handed back inside the returned object rather than thrown.
         if (path != this.count) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException(
                     "Capture id does not exist in the bundle");
-            return new z.g_2.a_2<>(illegalArgumentException);
+            return futures.FutureUtils.immediateFailedFuture(illegalArgumentException);
         }
-        return z.f_2.e((androidx.camera.core.n_2) this.value);
+        return futures.FutureUtils.immediateFuture((androidx.camera.core.n_2) this.value);
     }
 
     /**
@@ -193,7 +198,7 @@ public class RtfListWriter implements ListSource {
         Object[] args = new Object[1];
         ThreadLocal<NoteState> state = LocalState.state;
         args[0] = Integer.toString(index);
-        return FormatUtil.format("Note{0}", args);
+        return MessageFormat.format("Note{0}", args);
     }
 
     public boolean hasStyle() {
@@ -429,13 +434,13 @@ public class RtfListWriter implements ListSource {
         final byte[] u = cc.v_2.j(hash, this.count);
 
         // Update the digest
-        ((cb.d_2) this.value).update(u, 0, u.length);
-        ((cb.d_2) this.value).update(x, 0, x.length);
-        ((cb.d_2) this.value).update(y, 0, y.length);
+        ((render.output.HashEngine) this.value).update(u, 0, u.length);
+        ((render.output.HashEngine) this.value).update(x, 0, x.length);
+        ((render.output.HashEngine) this.value).update(y, 0, y.length);
 
         // Finish the digest
         final byte[] out = new byte[this.count];
-        cb.d_2 digest = (cb.d_2) this.value;
+        render.output.HashEngine digest = (render.output.HashEngine) this.value;
 
         // cb.g_2 digests are finished with an explicit output length. Others are finished into the
         // array starting at offset 0.
@@ -443,7 +448,7 @@ public class RtfListWriter implements ListSource {
             ((cb.g_2) digest).b(
                     out, 0, out.length);
         } else {
-            digest.a(out, 0);
+            digest.doFinal(out, 0);
         }
 
         return out;

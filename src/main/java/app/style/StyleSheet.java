@@ -17,6 +17,7 @@ public class StyleSheet
 
     public final ArrayList<FontFamilyEntry> embeddedFamilies = new ArrayList<>();
     public WarningLog warningCallback;
+    public final StyleMap styles = new StyleMap();
 
     public CacheHub getFontCache() { return CacheHub.instance; }
 }

@@ -15,6 +15,26 @@ public final class DrawingUtil {
         return Float.intBitsToFloat((int) (point >>> 32));
     }
 
+    public static float getY(long point) {
+        return unpackY(point);
+    }
+
+    public static float highFloat(long point) {
+        return unpackY(point);
+    }
+
+    public static long pack(float x, float y) {
+        return packFloats(x, y);
+    }
+
+    public static boolean areEqual(long a, long b) {
+        return equalsPoint(a, b);
+    }
+
+    public static void addItem(List list, Object item) {
+        addTo(list, item);
+    }
+
     public static boolean isZeroPoint(long point) {
         return Float.intBitsToFloat((int) point) == 0f && unpackY(point) == 0f;
     }

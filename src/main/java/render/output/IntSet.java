@@ -14,6 +14,10 @@ public class IntSet<T> implements Iterable<T> {
         return true;
     }
 
+    public boolean contains(Object item) {
+        return map.containsKey(item);
+    }
+
     @Override
     public Iterator<T> iterator() {
         return map.keySet().iterator();

@@ -16,6 +16,11 @@ public class Rectangle {
         this.height = height;
     }
 
+    /** From a packed position and a packed size (see DrawingUtil). */
+    public Rectangle(long position, long size) {
+        this(Float.intBitsToFloat((int) position), DrawingUtil.unpackY(position), Float.intBitsToFloat((int) size), DrawingUtil.unpackY(size));
+    }
+
     public float getRight() {
         return x + width;
     }

@@ -6,6 +6,15 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
+import app.style.DocumentContext;
+import app.style.DocumentSource;
+import app.style.LevelOverride;
+import app.style.ListEntry;
+import app.style.ListOverride;
+import app.style.RtfWriter;
+import app.style.SourceDocument;
+import rtf.RtfListWriter;
+
 public class RenderPdfTest {
 
     private static byte[] filtered(AbstractDocumentWriter filter, byte[] data, FilterSpec spec) {
@@ -223,5 +232,81 @@ public class RenderPdfTest {
         assertEquals("/Pattern cs /P1 scn 0 0 10 5 re f*",
                 new String(alpha.getPattern().buffer.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1));
         assertFalse(alpha.isEquivalent(g));
+    }
+
+    @Test
+    public void rtfListWriterBezierBoundsReachTheCurvesExtremes() {
+        RtfListWriter w = new RtfListWriter(6, null);
+        Rectangle r = w.computeBounds(DrawingUtil.pack(0, 0), DrawingUtil.pack(0, 10), DrawingUtil.pack(10, 10),
+                DrawingUtil.pack(10, 0));
+        assertEquals(new Rectangle(0, 0, 10, 7.5f), r);
+        long p = DrawingUtil.pack(3, 4);
+        assertEquals(new Rectangle(3, 4, 0, 0), w.computeBounds(p, p, p, p));
+    }
+
+    @Test
+    public void rtfListWriterPairStackFindsNewestByReference() {
+        RtfListWriter w = new RtfListWriter(2);
+        String key = new String("k");
+        w.addPair(key, "1");
+        w.addPair("x", "2");
+        w.addPair(key, "3");
+        assertEquals("3", w.findValueByKey(key));
+        assertNull(w.findValueByKey(new String("k")));
+        assertEquals("3", w.pop());
+        assertEquals("k", w.getItem(4));
+        try {
+            w.getItem(5);
+            fail();
+        } catch (IllegalArgumentException expected) {
+            assertEquals("Index 5 out of valid range; current size: 5.", expected.getMessage());
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void rtfListWriterLanguageQueriesFollowTheirPriorities() {
+        RtfListWriter w = new RtfListWriter(0, null);
+        IntSet<Integer> ids = (IntSet<Integer>) w.value;
+        assertEquals(1033, w.getLanguageId2());
+        ids.add(1041);
+        assertEquals(1041, w.getFarEastLanguageId());
+        ids.add(3076);
+        ids.add(2052);
+        assertEquals(2052, w.getLanguageId2());
+        assertEquals(1025, w.getScriptLanguage());
+        ids.add(1037);
+        assertEquals(1037, w.getScriptLanguage());
+        ids.add(5121);
+        assertEquals(1025, w.getScriptLanguage());
+        w.count = 1049;
+        assertEquals(1049, w.resolveLanguage());
+        w.count = 3076;
+        assertEquals(1028, w.getLanguageId2());
+    }
+
+    @Test
+    public void rtfListWriterWritesListAndOverrideTables() {
+        SourceDocument doc = new SourceDocument();
+        ListEntry list = new ListEntry(7, 1);
+        list.templateId = 99;
+        list.name = "Bullets";
+        list.levels[0].text = "\u0000.";
+        list.levels[0].paragraphFormat.put("\\li", 360);
+        doc.listTable.lists.add(list);
+        ListOverride override = new ListOverride(list);
+        LevelOverride level = new LevelOverride();
+        level.overridesStartAt = true;
+        level.startAt = 5;
+        override.levelOverrides.add(level);
+        doc.listTable.overrides.add(override);
+        RtfWriter out = new RtfWriter();
+        RtfListWriter w = new RtfListWriter(new DocumentContext(out, new DocumentSource(doc)));
+        w.writeListTableBlock();
+        w.writeListOverrides();
+        assertEquals("{\\*\\listtable{\\list\\listtemplateid99\\listsimple{\\listlevel\\levelnfc0\\levelnfcn0\\leveljc0"
+                + "\\leveljcn0\\levelstartat1{\\leveltext\\'02\\'00.;}{\\levelnumbers\\'01;}\\levelfollow0\\li360}"
+                + "\r\n{\\listname Bullets;}\\listid7}\r\n}\r\n{\\*\\listoverridetable{\\listoverride\\listid7"
+                + "\\listoverridecount1\\ls1{\\lfolevel\\listoverridestartat\\levelstartat5}}}\r\n", out.toString());
     }
 }

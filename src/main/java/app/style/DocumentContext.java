@@ -1,0 +1,20 @@
+package app.style;
+
+/** What the RTF export of one document shares: the writer, the source and the format writers. */
+public class DocumentContext
+{
+    public final RtfWriter writer;
+    public final DocumentSource source;
+    public final FormatWriter paragraphWriter;
+    public final FormatWriter characterWriter;
+    public final PictureWriter pictureWriter;
+
+    public DocumentContext(RtfWriter writer, DocumentSource source)
+    {
+        this.writer = writer;
+        this.source = source;
+        this.paragraphWriter = new FormatWriter(writer);
+        this.characterWriter = new FormatWriter(writer);
+        this.pictureWriter = new PictureWriter(writer);
+    }
+}

@@ -1,0 +1,5 @@
+package util;
+
+/** Per-thread state of note formatting. */
+public final class NoteState {
+}

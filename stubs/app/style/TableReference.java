@@ -1,0 +1,5 @@
+package app.style;
+
+/** Stand-in for the document model's reference to a Table table entry, as the RTF list writer holds it. */
+public class TableReference {
+}
