@@ -9,6 +9,10 @@ public final class UriUtil {
     private UriUtil() {
     }
 
+    public static File uriToFile(Uri uri) {
+        return new File(uri.getPath());
+    }
+
     public static Uri toUri(String path) {
         return Uri.fromFile(new File(path));
     }
