@@ -1,6 +1,6 @@
 package app.style;
 
-/** What the RTF export of one document shares: the writer, the source and the format writers. */
+/** What the RTF export of one document shares: the writer (and its output target), the source and the format writers. */
 public class DocumentContext
 {
     public final RtfWriter writer;
@@ -8,6 +8,11 @@ public class DocumentContext
     public final FormatWriter paragraphWriter;
     public final FormatWriter characterWriter;
     public final PictureWriter pictureWriter;
+
+    public DocumentContext()
+    {
+        this(new RtfWriter(), null);
+    }
 
     public DocumentContext(RtfWriter writer, DocumentSource source)
     {
@@ -17,4 +22,6 @@ public class DocumentContext
         this.characterWriter = new FormatWriter(writer);
         this.pictureWriter = new PictureWriter(writer);
     }
+
+    public Object getOutputTarget() { return writer.output; }
 }

@@ -1,37 +1,43 @@
 package app.style;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import render.output.MemoryBuffer;
+
 /**
  * Writes RTF tokens into a buffer: groups, control words with or without a value, destinations
- * and escaped text. A control word is followed by a space only when text comes right after it.
+ * and escaped text. flush moves them to the output's bytes. A control word is followed by a space only when text comes right after it.
  */
 public class RtfWriter
 {
     public final String newLine = "\r\n";
-    public final StringBuilder out = new StringBuilder();
+    /** Written tokens not yet flushed to output. */
+    public final StringBuilder pending = new StringBuilder();
+    public final Output output = new Output();
     private boolean afterKeyword;
 
     public void openGroup()
     {
-        out.append('{');
+        pending.append('{');
         afterKeyword = false;
     }
 
     public void closeGroup()
     {
-        out.append('}');
+        pending.append('}');
         afterKeyword = false;
     }
 
     /** Raw output, such as the line break between tables. */
     public void write(String raw)
     {
-        out.append(raw);
+        pending.append(raw);
         afterKeyword = false;
     }
 
     public void writeKeyword(String keyword)
     {
-        out.append(keyword);
+        pending.append(keyword);
         afterKeyword = true;
     }
 
@@ -58,13 +64,13 @@ public class RtfWriter
     /** \'hh for the low byte of c. */
     public void writeHexChar(char c)
     {
-        out.append("\\'").append(Character.forDigit(c >> 4 & 15, 16)).append(Character.forDigit(c & 15, 16));
+        pending.append("\\'").append(Character.forDigit(c >> 4 & 15, 16)).append(Character.forDigit(c & 15, 16));
         afterKeyword = false;
     }
 
     public void writeTerminator()
     {
-        out.append(';');
+        pending.append(';');
         afterKeyword = false;
     }
 
@@ -82,7 +88,7 @@ public class RtfWriter
             else if (c >= 0x100) write("\\u" + (short) c + "?");
             else
             {
-                if (afterKeyword) out.append(' ');
+                if (afterKeyword) pending.append(' ');
                 write(String.valueOf(c));
             }
         }
@@ -91,6 +97,21 @@ public class RtfWriter
     @Override
     public String toString()
     {
-        return out.toString();
+        return pending.toString();
+    }
+
+    public void flush()
+    {
+        byte[] bytes = pending.toString().getBytes(StandardCharsets.US_ASCII);
+        output.bytes.write(bytes, 0, bytes.length);
+        pending.setLength(0);
+    }
+
+    /** The written bytes. */
+    public static class Output
+    {
+        public final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+
+        public void write(MemoryBuffer buffer) { bytes.write(buffer.getBuffer(), 0, (int) buffer.size()); }
     }
 }
