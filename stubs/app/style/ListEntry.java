@@ -26,6 +26,12 @@ public class ListEntry
         for (int i = 0; i < levelCount; i++) levels[i] = new ListLevel(i);
     }
 
+    /** A list of the document with the given id; the kind arguments are not kept by this stand-in. */
+    public ListEntry(StyleSheet document, int id, int simple, int template)
+    {
+        this(id);
+    }
+
     public ListLevel getLevel(int index) { return levels[index]; }
 
     public LevelTable getLevels() { return new LevelTable(levels); }

@@ -11,6 +11,14 @@ public class ListTable
     public final ArrayList<ListOverride> overrides = new ArrayList<>();
     public final ArrayList<ChartGroupShape> pictures = new ArrayList<>();
 
+    /** One more than the highest list id. */
+    public int nextId()
+    {
+        int id = 0;
+        for (ListEntry list : lists) id = Math.max(id, list.id);
+        return id + 1;
+    }
+
     public int getListCount() { return lists.size(); }
 
     public ListEntry getList(int index) { return lists.get(index); }

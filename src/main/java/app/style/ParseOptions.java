@@ -6,6 +6,11 @@ import java.util.HashMap;
 public class ParseOptions implements NodeOptions {
     public final HashMap<Integer, Object> values = new HashMap<>();
 
+    /** The name of the colour a document uses when none is set. */
+    public static String defaultColorName() {
+        return "Black";
+    }
+
     public Object get(int key) {
         return values.get(key);
     }

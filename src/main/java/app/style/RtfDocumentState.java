@@ -178,7 +178,7 @@ public final class RtfDocumentState implements ValueResolver {
      */
     public final ListEntry getFontSelector() {
         if (this.fontCache == null) {
-            SeriesData model = this.documentModel;
+            StyleSheet model = this.documentModel;
             this.fontCache = new ListEntry(model, model.lists.nextId(), 1, 0);
         }
 

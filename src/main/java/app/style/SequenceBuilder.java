@@ -11,6 +11,10 @@ public class SequenceBuilder {
         items = new ArrayList<>(capacity);
     }
 
+    public SequenceBuilder(boolean ignored) {
+        this(0);
+    }
+
     public SequenceBuilder(int capacity, ParseOptions options) {
         this(capacity);
     }

@@ -21,5 +21,12 @@ public class StyleSheet
     public WarningLog warningCallback;
     public final StyleMap styles = new StyleMap();
 
+    public String name;
+    public final ArrayList<TagFrame> fonts = new ArrayList<>();
+    public final ListTable lists = new ListTable();
+    public final DocumentSettings settings = new DocumentSettings();
+
+    public String getName() { return name; }
+
     public CacheHub getFontCache() { return CacheHub.instance; }
 }

@@ -11,6 +11,10 @@ public final class TextUtil {
         return a == null ? b == null : a.equals(b);
     }
 
+    public static String format(String pattern, Object... args) {
+        return MessageFormat.format(pattern, args);
+    }
+
     public static String normalize(String text) {
         return text.replaceAll("\\p{Cntrl}", "").trim();
     }

@@ -147,4 +147,44 @@ public class RtfFontStyleTest
 		a.setIndex(0);
 		assertEquals(0, a.getNumber());
 	}
+
+	@Test
+	public void rtfReaderState()
+	{
+		LoadContext load = new LoadContext();
+		load.parentGroup = new ParentGroup();
+		RtfDocumentState st = new RtfDocumentState(new StyleSheet(), load);
+		st.fontIndexMap.addEntry(1, new TagFrame("c1"), 0xff112233);
+		assertEquals(0xff112233, st.getColor(1).color.argb);
+		assertEquals(0xff000000, st.getColor(5).color.argb);
+		assertEquals("Black", st.getColorName(5));
+		FormatState run = st.runState.peek();
+		assertEquals(1252, st.getCodePage());
+		st.overrideCharset = 1251;
+		assertEquals(1251, st.getCodePage());
+		TagFrame cyr = new TagFrame("Arial Cyr");
+		st.fontIndexMap.addEntry(2, cyr, 0);
+		st.fontIndexMap.addEntry(3, new TagFrame("Arial"), 0);
+		run.fontIndex = 2;
+		assertEquals(1251, st.getCodePage());
+		run.fontIndex = 3;
+		run.options.enabled = true;
+		run.runProperties.set(340, 1037);
+		assertEquals(1255, st.getCodePage());
+		run.runProperties.set(340, 1033);
+		assertEquals(1252, st.getCodePage());
+		ListEntry list = st.getFontSelector();
+		assertSame(list, st.getFontSelector());
+		assertEquals(1, list.id);
+		st.setProperty(2260, 0x12345);
+		assertEquals(0x2345, st.propertyMap.get(2260));
+		assertEquals(0x2345, run.getAttributes().get(2260));
+		Object font = new Object();
+		st.objects.register("x");
+		st.objects.register(font);
+		assertEquals(1, st.resolveValue(font, -5));
+		assertEquals(-5, st.resolveValue(new Object(), -5));
+		st.warnUnsupported("shp");
+		assertEquals(1, load.parentGroup.messages.size());
+	}
 }

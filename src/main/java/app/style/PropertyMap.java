@@ -1,0 +1,5 @@
+package app.style;
+
+/** Properties by numeric key, as a document-wide map. */
+public class PropertyMap extends ParseOptions {
+}
