@@ -299,6 +299,6 @@ public final class StructTreeBuilder extends DocumentVisitor {
         // The counter is advanced before the element is stored, so no two notes share an index.
         this.idCounter.count = noteIndex + 1;
         ((ListSet)this.idCounter.value).put(noteIndex, element.reference());
-        element.noteId = RtfListWriter.formatNote(noteIndex);
+        element.noteId = RtfListWriter.formatNoteName(noteIndex);
     }
 }

@@ -309,4 +309,40 @@ public class RenderPdfTest {
                 + "\r\n{\\listname Bullets;}\\listid7}\r\n}\r\n{\\*\\listoverridetable{\\listoverride\\listid7"
                 + "\\listoverridecount1\\ls1{\\lfolevel\\listoverridestartat\\levelstartat5}}}\r\n", out.toString());
     }
+
+    @Test
+    public void structTreeBuilderTagsHeadingsLinksAndNotes() {
+        PdfDocument doc = new PdfDocument();
+        doc.structure.markedContents.put(0, new MarkedContent(0, "9 0 R"));
+        Annotation annot = new Annotation(doc);
+        doc.structure.annotations.put(0, new AnnotationEntry(annot, "9 0 R"));
+        StructTreeBuilder b = new StructTreeBuilder(doc);
+        StructTreeRoot root = new StructTreeRoot(doc);
+        b.stack.push(root);
+        b.startDocument();
+        b.startParagraph(new NumberedBlock(0));
+        b.addMarkedContent(new MarkedContentEvent(0));
+        b.addMarkedContent(new MarkedContentEvent(1));
+        StructElement h1 = (StructElement) b.stack.peek();
+        b.endParagraph();
+        b.startParagraph(new NumberedBlock(6));
+        b.startHyperlink(new HyperlinkBlock("http://a", 0));
+        StructElement link = (StructElement) b.stack.peek();
+        b.endHyperlink();
+        b.endParagraph();
+        b.startFootnote();
+        b.endFootnote();
+        b.startEndnote();
+        StructElement note = (StructElement) b.stack.peek();
+        b.endEndnote();
+        b.endDocument();
+        assertSame(root, b.stack.peek());
+        assertEquals("<</Type /StructElem/S /H1/P 3 0 R/K <</Type /MCR/Pg 9 0 R/MCID 0>>>>", h1.toString());
+        assertEquals("<</Type /StructElem/S /Link/P 5 0 R/T (http://a)/K <</Type /OBJR/Pg 9 0 R/Obj 1 0 R>>>>",
+                link.toString());
+        assertEquals("<</Type /StructElem/S /Endnote/P 3 0 R/ID (Note1)>>", note.toString());
+        assertEquals("<</Type /StructElem/S /Document/P 2 0 R/K [4 0 R 5 0 R 7 0 R 8 0 R]>>",
+                ((ElementRef) root.kids.get(0)).element.toString());
+        assertEquals(2, ((ListSet) b.idCounter.value).size);
+    }
 }
