@@ -5,6 +5,9 @@ public class LineStyle implements Cloneable
 {
 	public int width;
 
+	/** A plain line of no set width. */
+	public static final LineStyle PLAIN = new LineStyle();
+
 	public int getWidth()
 	{
 		return width;

@@ -1,0 +1,5 @@
+package app.style;
+
+/** Something that supplies laid-out content. */
+public interface ContentSource {
+}

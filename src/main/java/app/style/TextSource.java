@@ -1,0 +1,5 @@
+package app.style;
+
+/** Where a text block or run takes its text from. */
+public interface TextSource {
+}
