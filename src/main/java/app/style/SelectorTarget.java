@@ -1,0 +1,6 @@
+package app.style;
+
+/** What a selector is matched against. */
+public interface SelectorTarget {
+    String[] getClassNames();
+}

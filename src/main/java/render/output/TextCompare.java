@@ -1,0 +1,11 @@
+package render.output;
+
+/** String comparisons. */
+public final class TextCompare {
+    private TextCompare() {
+    }
+
+    public static boolean equalsOrdinal(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}

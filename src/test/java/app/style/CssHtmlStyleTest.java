@@ -1,0 +1,90 @@
+package app.style;
+
+import static org.junit.Assert.*;
+
+import java.util.HashMap;
+import org.junit.Test;
+
+public class CssHtmlStyleTest
+{
+	@Test
+	public void propertyHandlersApplyDeclarations()
+	{
+		StyleConverter c = new StyleConverter();
+		new MarginRightProperty().apply(new CssDeclaration("margin-right", "12pt"), c);
+		assertEquals(240, c.attributes.get(2290));
+		c.unitContext.fontSize = 10;
+		new MarginRightProperty().apply(new CssDeclaration("margin-right", "1.5em"), c);
+		assertEquals(300, c.attributes.get(2290));
+		new PaddingTopProperty().apply(new CssDeclaration("-aw-padding-top", " 4px"), c);
+		assertEquals("4px", c.properties.get("-aw-padding-top"));
+		new BorderLeftShorthand().apply(new CssDeclaration("-aw-border-left", "2px Solid red"), c);
+		assertEquals("2px", c.properties.get("-aw-border-left-width"));
+		assertEquals("solid", c.properties.get("-aw-border-left-style"));
+	}
+
+	@Test
+	public void classSelectorMatchAndSpecificity()
+	{
+		ClassSelector s = new ClassSelector("note");
+		assertTrue(s.matchesClass(() -> new String[] {"x", "Note"}, 2));
+		assertFalse(s.matchesClass(() -> new String[] {"x", "Note"}, 0));
+		assertFalse(s.matchesClass(() -> new String[0], 2));
+		assertEquals(1, s.getSpecificity().classes);
+		assertEquals(".\\31 a\\.b", new ClassSelector("1a.b").toSelectorString());
+	}
+
+	static final class Box extends BoxSpacing
+	{
+		Box()
+		{
+			super("margin-");
+		}
+
+		Box(BoxSpacing other)
+		{
+			super(other);
+		}
+
+		@Override
+		public Object copy()
+		{
+			return new Box(this);
+		}
+	}
+
+	@Test
+	public void boxSpacingForOrientation()
+	{
+		Box b = new Box();
+		b.setTop(1);
+		b.setLeft(2);
+		HashMap<String, Double> out = new HashMap<>();
+		b.deriveForOrientation(1, false).writeProperties((name, value, unit) -> out.put(name, value));
+		assertEquals(2, out.size());
+		assertEquals(2.0, out.get("margin-top"), 0);
+		assertEquals(1.0, out.get("margin-right"), 0);
+		out.clear();
+		b.deriveForOrientation(0, true).writeProperties((name, value, unit) -> out.put(name, value));
+		assertEquals(2.0, out.get("margin-right"), 0);
+		assertNull(out.get("margin-left"));
+	}
+
+	@Test
+	public void headingAndBlockScales()
+	{
+		HtmlNode article = new HtmlElement("article", null);
+		HtmlNode section = new HtmlElement("section", article);
+		assertEquals(1.0, HeadingScales.headingScale(new HtmlElement("h1", section)), 0);
+		assertEquals(0.67, HeadingScales.headingScale(new HtmlElement("h1", null)), 0);
+		assertEquals(0.83, HeadingScales.headingScale(new HtmlElement("h2", section)), 0);
+		assertEquals(0.0, HeadingScales.headingScale(new HtmlElement("ul", new HtmlElement("ol", null))), 0);
+		assertEquals(1.0, HeadingScales.headingScale(new HtmlElement("ul", section)), 0);
+		HtmlElement p = new HtmlElement("p", null);
+		p.empty = true;
+		assertEquals(0.0, HeadingScales.headingScale(p), 0);
+		assertEquals(0.5, HeadingScales.headingScale(new HtmlElement("hr", null)), 0);
+		assertEquals(0.5, PercentTable.ofFraction(50).value, 0);
+		assertEquals(0.885, PercentTable.defaultStops[0].value, 1e-12);
+	}
+}
