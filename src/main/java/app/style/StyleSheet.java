@@ -11,12 +11,15 @@ import render.output.WarningLog;
 public class StyleSheet
 {
     public String template = "Normal";
+    /** The version of the application that wrote the document. */
+    public DocumentVersion version = new DocumentVersion();
     public final HashMap<String, FieldResult> fieldResults = new HashMap<>();
 
     public String getTemplateGroup() { return template; }
 
     public final ArrayList<FontFamilyEntry> embeddedFamilies = new ArrayList<>();
     public WarningLog warningCallback;
+    public final StyleMap styles = new StyleMap();
 
     public CacheHub getFontCache() { return CacheHub.instance; }
 }
