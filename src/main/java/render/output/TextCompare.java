@@ -1,11 +1,15 @@
 package render.output;
 
-/** Null-safe ordinal string comparison. */
+/** String comparisons. */
 public final class TextCompare {
     private TextCompare() {
     }
 
+    public static boolean equalsOrdinal(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     public static boolean areEqual(String a, String b) {
-        return StringUtil.equals(a, b);
+        return equalsOrdinal(a, b);
     }
 }
