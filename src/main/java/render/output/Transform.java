@@ -25,6 +25,23 @@ public class Transform extends Transform2D {
         return new Rectangle(minX, minY, maxX - minX, maxY - minY);
     }
 
+    /** The transform that undoes this one. */
+    public Transform inverse() {
+        float det = a * d - b * c;
+        return new Transform(d / det, -b / det, -c / det, a / det, (c * f - d * e) / det, (b * e - a * f) / det);
+    }
+
+    /** Moves by (x, y): after this transform when order is 1, else before it. */
+    public void translate(float x, float y, int order) {
+        if (order == 1) {
+            e += x;
+            f += y;
+        } else {
+            e += a * x + c * y;
+            f += b * x + d * y;
+        }
+    }
+
     /** Both null, or the same six entries. */
     public static boolean equal(Transform x, Transform y) {
         if (x == null || y == null) {

@@ -1,0 +1,5 @@
+package app.style;
+
+/** What an anchor points at in the layout. */
+public interface LayoutTarget {
+}
