@@ -12,6 +12,17 @@ public final class StringUtil {
         return s != null && !s.isEmpty();
     }
 
+    /** Throws when the two strings differ. */
+    public static void checkEqual(String a, String b) {
+        if (!equals(a, b)) {
+            throw new IllegalArgumentException("'" + a + "' does not equal '" + b + "'.");
+        }
+    }
+
+    public static boolean isNullOrEmpty(String s) {
+        return !isNotEmpty(s);
+    }
+
     public static boolean hasText(String s) {
         return s != null && !s.trim().isEmpty();
     }
@@ -61,6 +72,10 @@ public final class StringUtil {
 
     /** Names are the same ignoring case; null matches only null. */
     public static boolean sameName(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
+
+    public static boolean equalsIgnoreCase(String a, String b) {
         return a == null ? b == null : a.equalsIgnoreCase(b);
     }
 }

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 import render.output.ByteTarget;
 import render.output.FontRegistry;
+import render.output.Header;
 import render.output.MemoryBuffer;
 import render.output.WarningLog;
 
@@ -95,5 +96,55 @@ public class RtfFontStyleTest
 		ColumnSet set = new ColumnSet(new ListOverride(list), 2);
 		assertEquals(9, set.cells.length);
 		assertSame(list.getLevel(8), set.cells[8].level);
+	}
+
+	@Test
+	public void writesTableRowAsRtf()
+	{
+		DocumentContext ctx = new DocumentContext();
+		RtfTableWriter w = new RtfTableWriter(ctx);
+		TableRow row = new TableRow();
+		row.lastRow = true;
+		row.rowFormat.leftIndent = 100;
+		row.firstCell = new TableCell();
+		row.firstCell.cellFormat.width = 200;
+		row.firstCell.properties.put(3120, 5);
+		row.firstCell.properties.put(1, 9);
+		row.firstCell.cellFormat.properties.put(3070, 7);
+		row.firstCell.next = new TableCell();
+		row.firstCell.next.cellFormat.width = 300;
+		w.depth.level = 2;
+		w.writeTable(row);
+		assertEquals("\\trowd\\irow0\\irowband0\\lastrow\\trleft100\\cellx300\\cellx600", ctx.writer.pending.toString());
+		assertEquals("{3070=7, 3120=5}", w.cellWriter.written.get(0).toString());
+		assertEquals(1, w.rowIndex);
+		w.depth.level = 1;
+		w.writeTable(row);
+		assertEquals(0, ctx.writer.pending.length());
+		assertEquals(2, w.rowIndex);
+	}
+
+	@Test
+	public void mergesFontEntryAndWritesHeader()
+	{
+		TagFrame a = new TagFrame("Arial CE");
+		TagFrame b = new TagFrame("Arial CE");
+		b.type = 2;
+		b.flags = 7;
+		b.source = "cp1251";
+		b.setRaw(new byte[10]);
+		b.addCell(new byte[] {2, 9}, 0, 2, false);
+		assertEquals(204, b.getNumber());
+		a.merge(b);
+		assertEquals(204, a.getNumber());
+		assertEquals(1, a.findCell(6).data[1] - 8);
+		Header h = a.toHeader();
+		assertEquals(2, h.family);
+		assertEquals(0, h.pitch);
+		assertEquals(-1, h.charset);
+		assertEquals(8, h.payloadInfo.length);
+		assertEquals(238, new TagFrame("Arial CE").getNumber());
+		a.setIndex(0);
+		assertEquals(0, a.getNumber());
 	}
 }
