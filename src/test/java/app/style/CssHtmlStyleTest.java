@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.HashMap;
 import org.junit.Test;
+import render.output.*;
 
 public class CssHtmlStyleTest
 {
@@ -86,5 +87,64 @@ public class CssHtmlStyleTest
 		assertEquals(0.5, HeadingScales.headingScale(new HtmlElement("hr", null)), 0);
 		assertEquals(0.5, PercentTable.ofFraction(50).value, 0);
 		assertEquals(0.885, PercentTable.defaultStops[0].value, 1e-12);
+	}
+
+	@Test
+	public void splitTreeCollectsLeavesAndDetachesMatchingGroups()
+	{
+		LayerNode root = new LayerNode();
+		GroupNode note = new GroupNode(4, null);
+		note.add(new GlyphItem());
+		GroupNode other = new GroupNode(1, null);
+		GlyphItem glyph = new GlyphItem();
+		other.add(glyph);
+		root.add(note);
+		root.add(new ImageItem());
+		root.add(other);
+		root.add(new render.output.PathItem());
+		LayerNode[] parts = StyleVisitor.splitTree(root, 4);
+		assertEquals(3, parts[0].getChildCount());
+		assertTrue(parts[0].getChild(0) instanceof ImageItem);
+		assertEquals(1, ((GroupNode) parts[0].getChild(1)).getChildCount());
+		assertSame(root, parts[1]);
+		assertEquals(2, root.getChildCount());
+		assertEquals(0, other.getChildCount());
+		assertSame(note, root.getChild(1));
+		assertEquals(1, note.getChildCount());
+		assertSame(root, StyleVisitor.splitTree(root, 16)[0]);
+	}
+
+	@Test
+	public void resolvingMovesAnchoredClipsAndLayersStyledGroups()
+	{
+		LayerNode root = new LayerNode();
+		StyleNode2 style = new StyleNode2(new Rectangle(10, 10, 100, 50), new Margins());
+		style.layout = new LayoutInfo();
+		GroupNode page = new GroupNode(33554432, style);
+		style.node = page;
+		root.add(page);
+		LayoutBox box = new LayoutBox();
+		box.sheet = new Sheet(0);
+		box.placement = new FloatingPlacement();
+		box.pinned = true;
+		box.parentBox = new AnchorFrame(new AnchorSettings(null, true));
+		PageClip clip = new PageClip(new ValueKind(1, true, false, false, false, false), new AnchorSettings(box, true));
+		GroupNode clipped = new GroupNode(33554432, clip);
+		clip.node = clipped;
+		page.add(clipped);
+		GroupNode floating = new GroupNode(67108864, null);
+		floating.add(new ImageItem());
+		page.add(floating);
+		root.accept(new StyleVisitor(root, new Sheet(7000L << 32 | 5000), 15));
+		assertEquals(5, clipped.transform.e, 0);
+		assertEquals(7, clipped.transform.f, 0);
+		assertEquals(new Rectangle(5, 3, 100, 50), clip.bounds);
+		assertNotNull(clipped.clip);
+		assertSame(style.layout, ((LayerNode) floating.getChild(0)).layout);
+		assertEquals(1, ((LayerNode) floating.getChild(0)).getChildCount());
+		clip.hasClip = false;
+		clip.kind = new ValueKind(1, true, true, false, false, false);
+		new StyleVisitor(root, null, 14).resolveNode(clip);
+		assertFalse(clip.hasClip);
 	}
 }
