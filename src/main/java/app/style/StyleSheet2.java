@@ -20,6 +20,11 @@ public final class StyleSheet2 extends TypedNode
   public FontDescriptor primaryFont;
   public FontDescriptor secondaryFont;
   public StyleSheet2 parent;
+  /** The point's id and type (1 a document, 2 a parent transition, 3 a sibling transition...). */
+  public String id;
+  public int type;
+  /** For a transition, the connection it belongs to. */
+  public String entryId;
 
   // -----------------------------------------------------------------------
 

@@ -23,6 +23,12 @@ public final class DrawingUtil {
         return Float.intBitsToFloat((int) a) == Float.intBitsToFloat((int) b) && unpackY(a) == unpackY(b);
     }
 
+    /** A new list of count items from start. */
+    @SuppressWarnings("unchecked")
+    public static java.util.ArrayList slice(List list, int start, int count) {
+        return new java.util.ArrayList(list.subList(start, start + count));
+    }
+
     @SuppressWarnings("unchecked")
     public static void addTo(List list, Object item) {
         list.add(item);

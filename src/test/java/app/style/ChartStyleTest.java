@@ -214,4 +214,34 @@ public class ChartStyleTest
 		assertEquals("Chart Title", copy.buildTitleLabel(null).getText());
 		assertEquals("Revenue", chart.buildTitleLabel(null).getText());
 	}
+
+	private static StyleSheet2 point(StyleDocument doc, String id, int type, StyleSheet2 parent)
+	{
+		StyleSheet2 p = new StyleSheet2();
+		p.id = id;
+		p.type = type;
+		p.parent = parent;
+		doc.points.add(p);
+		return p;
+	}
+
+	@Test
+	public void queriesDiagramPoints()
+	{
+		StyleDocument doc = new StyleDocument();
+		StyleSheet2 root = point(doc, "0", 1, null);
+		StyleSheet2 a = point(doc, "1", 0, root);
+		point(doc, "1.1", 0, a);
+		StyleSheet2 b = point(doc, "2", 3, root);
+		StyleSheet2 c = point(doc, "3", 2, root);
+		StyleSheet2 d = point(doc, "4", 0, root);
+		c.entryId = "e";
+		doc.entries.add(new StyleEntry("e", "0", "1"));
+		assertEquals(java.util.Arrays.asList(root), new SelectionProvider(doc, false, 0).getSelection(b));
+		SelectionProvider query = new SelectionProvider(doc, false, 1);
+		assertEquals(java.util.Arrays.asList(c, d), query.getSelection(b));
+		assertEquals(java.util.Arrays.asList(a, b, c, d), query.getSelection(c));
+		assertTrue(query.getSelection(root).isEmpty());
+		assertTrue(query.getSelection(d).isEmpty());
+	}
 }
