@@ -29,7 +29,7 @@ public final class SelectionProvider extends AbstractSelectionProvider {
                         result = new ArrayList();
                         break;
                     case 2:
-                        StyleEntry entry = ((StyleDocument)this.document).getEntry(node.entryId);
+                        Connection entry = ((StyleDocument)this.document).getEntry(node.entryId);
                         int targetIndex = nodes.indexOf(((StyleDocument)this.document).getNode(entry.targetId));
                         // Type 2 runs from the entry's target node to the end, target included.
                         // With 6 nodes and the target at index 2, this is slice(2, 4), giving

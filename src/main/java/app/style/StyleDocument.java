@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class StyleDocument
 {
 	public final ArrayList<StyleSheet2> points = new ArrayList<>();
-	public final ArrayList<StyleEntry> entries = new ArrayList<>();
+	public final ArrayList<Connection> entries = new ArrayList<>();
 
 	/** The first point without a parent. */
 	public StyleSheet2 getRoot()
@@ -25,9 +25,9 @@ public class StyleDocument
 		return null;
 	}
 
-	public StyleEntry getEntry(String id)
+	public Connection getEntry(String id)
 	{
-		for (StyleEntry entry : entries)
+		for (Connection entry : entries)
 			if (id != null && id.equals(entry.id))
 				return entry;
 		return null;

@@ -236,7 +236,7 @@ public class ChartStyleTest
 		StyleSheet2 c = point(doc, "3", 2, root);
 		StyleSheet2 d = point(doc, "4", 0, root);
 		c.entryId = "e";
-		doc.entries.add(new StyleEntry("e", "0", "1"));
+		doc.entries.add(new Connection("e", "0", "1"));
 		assertEquals(java.util.Arrays.asList(root), new SelectionProvider(doc, false, 0).getSelection(b));
 		SelectionProvider query = new SelectionProvider(doc, false, 1);
 		assertEquals(java.util.Arrays.asList(c, d), query.getSelection(b));
