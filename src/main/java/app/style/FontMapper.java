@@ -24,6 +24,8 @@ public final class FontMapper implements
 
   public LookupCache cache;
 
+  public final FontSourceRegistry registry = new FontSourceRegistry(this);
+
   public FontMapper(StyleSheet document)
   {
     warnings = new IntSet<String>();
@@ -43,6 +45,19 @@ public final class FontMapper implements
       substituter = (FontSubstituter) fcs.source;
     }
     return substituter.findFont(baseFont, style, embeddedOnly, this);
+  }
+
+  /** The family names a font name resolves to: the found font's family, else the name itself. */
+  public final String[] resolveNames(String fontName, int style)
+  {
+    PhysicalFont font = findFont(fontName, style);
+    return new String[] {font != null ? font.name : fontName};
+  }
+
+  /** The font style (1 bold, 2 italic) a run asks for. */
+  public static int scriptOf(render.output.TextRun run)
+  {
+    return run.getStyle();
   }
 
   @Override

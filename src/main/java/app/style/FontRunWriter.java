@@ -6,8 +6,9 @@ import render.output.FontSubset;
 import render.output.MessageFormat;
 import render.output.OrderedMap;
 import render.output.PathUtil;
-import render.output.StringChecks;
-import util.Helpers;
+import render.output.StringUtil;
+import render.output.TextRun;
+import support.CommonOps;
 import util.Lookups;
 
 public final class FontRunWriter extends BlockRule implements RunListener
@@ -24,7 +25,7 @@ public final class FontRunWriter extends BlockRule implements RunListener
       // The first name seen for an alias is kept; later runs never overwrite it.
       if (!this.aliasMap.containsKey(alias))
       {
-         Helpers.putValue(this.aliasMap, alias, run.name);
+         CommonOps.putValue(this.aliasMap, alias, run.name);
       }
 
       // Family and path together form the key, so one file under two families gets two
@@ -50,7 +51,7 @@ public final class FontRunWriter extends BlockRule implements RunListener
             objectID = MessageFormat.format("{0}_{1}{2}", PathUtil.stripExtension(objectID), rename, PathUtil.getExtension(objectID));
          }
 
-         Helpers.putValue(this.nameMap, psFont, objectID);
+         CommonOps.putValue(this.nameMap, psFont, objectID);
       }
 
       // Runs sharing family and path resolve to one identifier and so add text to one subset.
@@ -101,7 +102,7 @@ public final class FontRunWriter extends BlockRule implements RunListener
       if (fc.hasPrimaryFont())
       {
          fd = fc.getFontData();
-         if (StringChecks.isNotEmpty(fd.primaryName))
+         if (StringUtil.isNotEmpty(fd.primaryName))
          {
             this.fontCache.register(fd.getPrimaryFont(), fd.getContext());
          }
@@ -110,7 +111,7 @@ public final class FontRunWriter extends BlockRule implements RunListener
       if (fc.hasSecondaryFont())
       {
          fd = fc.getFontData();
-         if (StringChecks.isNotEmpty(fd.secondaryName))
+         if (StringUtil.isNotEmpty(fd.secondaryName))
          {
             this.fontCache.register(fd.getSecondaryFont(), fd.getContext());
          }

@@ -23,6 +23,7 @@ public class StyleSheet
 
     public String name;
     public final ArrayList<TagFrame> fonts = new ArrayList<>();
+    public final DocumentParts document = new DocumentParts(fonts);
     public final ListTable lists = new ListTable();
     public final DocumentSettings settings = new DocumentSettings();
 

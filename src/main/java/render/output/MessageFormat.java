@@ -12,6 +12,19 @@ public final class MessageFormat {
     }
 
     /** Null, empty or only white space. */
+    public static String toUpper(String s) {
+        return s.toUpperCase(java.util.Locale.ROOT);
+    }
+
+    /** The text with each character that cannot stand in an identifier replaced by '_'. */
+    public static String toIdentifier(String s) {
+        StringBuilder b = new StringBuilder(s.length());
+        for (char c : s.toCharArray()) {
+            b.append(Character.isLetterOrDigit(c) || c == '.' ? c : '_');
+        }
+        return b.toString();
+    }
+
     public static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
     }

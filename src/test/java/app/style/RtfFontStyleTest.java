@@ -187,4 +187,31 @@ public class RtfFontStyleTest
 		st.warnUnsupported("shp");
 		assertEquals(1, load.parentGroup.messages.size());
 	}
+
+	@Test
+	public void collectsFontsAndCharactersOfRuns()
+	{
+		StyleSheet doc = new StyleSheet();
+		doc.warningCallback = new WarningLog();
+		FontRunWriter w = new FontRunWriter(new FontMapper(doc));
+		w.init(doc);
+		render.output.TextRun caps = new render.output.TextRun("DejaVu Sans");
+		caps.caps = true;
+		w.onText(caps, "ab", 0);
+		w.onSoftHyphen(caps);
+		w.onText(new render.output.TextRun("Arial"), "c", 0);
+		w.onText(new render.output.TextRun("DejaVu Serif"), "d", 0);
+		assertEquals(2, w.imageCache.count);
+		java.util.Map.Entry<String, render.output.FontSubset> first = w.imageCache.iterator().next();
+		assertEquals("[65, 66, 99, 173]", first.getValue().chars.toString());
+		assertEquals("DejaVu Sans", first.getValue().source.family);
+		assertEquals("DejaVu Sans", w.aliasMap.get("DejaVu Sans"));
+		TextBox box = new TextBox();
+		box.fontName = "Courier";
+		w.visitTextBox(box);
+		FieldRun field = new FieldRun();
+		field.fontData.secondaryName = "Symbol";
+		w.visitFieldChars(field);
+		assertEquals("[Courier, Symbol]", w.fontCache.fonts.keySet().toString());
+	}
 }

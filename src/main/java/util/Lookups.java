@@ -1,0 +1,22 @@
+package util;
+
+import java.util.Map;
+import render.output.OrderedMap;
+
+/** Map look-ups that give null for a missing key. */
+public final class Lookups
+{
+	private Lookups()
+	{
+	}
+
+	public static String getString(Map<String, String> map, String key)
+	{
+		return map.get(key);
+	}
+
+	public static <V> V getEntry(OrderedMap<V> map, String key)
+	{
+		return map.get(key);
+	}
+}
