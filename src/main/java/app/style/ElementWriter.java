@@ -1,6 +1,6 @@
 package app.style;
 
-import render.output.ColorValue;
+import render.output.Color;
 import render.output.DrawingUtil;
 import render.output.MessageFormat;
 import render.output.PropertyBuffer;
@@ -34,58 +34,58 @@ public final class ElementWriter extends OpcodeWriter {
             Object v = source.getValueAt(i);
             flushPendingUntil(code);
             switch (code) {
-                case 10: writeShort(2072, v); break;
+                case 10: writeByteOrInt(2072, v); break;
                 case 12: writeRecord(false, ((RunProperties) source).getDeleteRevision()); break;
                 case 13: writeRecord(false, ((RunProperties) source).getMoveFromRevision()); break;
                 case 14: writeRecord(true, ((RunProperties) source).getInsertRevision()); break;
                 case 15: writeRecord(true, ((RunProperties) source).getMoveToRevision()); break;
                 case 20: if (v != null) {
                         PropertyBuffer b = buffer;
-                        int c = ColorConverter.toColorIndex((ColorValue) v);
+                        int c = ColorConverter.toColorIndex((Color) v);
                         b.putShort((short) 10764);
                         b.putByte((byte) c);
                     }
                     break;
                 case 30: writeRef(26645, v); break;
                 case 40: writeRef(26646, v); break;
-                case 45: writeShort(10361, v); break;
+                case 45: writeByteOrInt(10361, v); break;
                 case 50: if (StyleIndexes.isValid((Integer) v)) writeRefShort(18992, v); break;
-                case 60: writeShort(2101, v); break;
-                case 70: writeShort(2102, v); break;
-                case 80: writeShort(2103, v); break;
-                case 90: writeShort(2104, v); break;
-                case 100: writeShort(2105, v); break;
-                case 110: writeShort(2106, v); break;
-                case 120: writeShort(2107, v); break;
-                case 130: writeShort(2108, v); break;
-                case 132: writeShort(2065, v); break;
-                case 140: writeShort(10814, v); break;
+                case 60: writeByteOrInt(2101, v); break;
+                case 70: writeByteOrInt(2102, v); break;
+                case 80: writeByteOrInt(2103, v); break;
+                case 90: writeByteOrInt(2104, v); break;
+                case 100: writeByteOrInt(2105, v); break;
+                case 110: writeByteOrInt(2106, v); break;
+                case 120: writeByteOrInt(2107, v); break;
+                case 130: writeByteOrInt(2108, v); break;
+                case 132: writeByteOrInt(2065, v); break;
+                case 140: writeByteOrInt(10814, v); break;
                 case 150: writeRefShort(34880, v); break;
                 case 160: if (v != null) {
                         PropertyBuffer b = buffer;
-                        int c = ColorConverter.toColorIndex((ColorValue) v);
+                        int c = ColorConverter.toColorIndex((Color) v);
                         b.putShort((short) 10818);
                         b.putByte((byte) c);
                     }
                     break;
-                case 170: writeShort(2136, v); break;
-                case 180: writeShort(2132, v); break;
+                case 170: writeByteOrInt(2136, v); break;
+                case 180: writeByteOrInt(2132, v); break;
                 case 190: writeRefShort(19011, v); break;
                 case 200: writeRefShort(18501, v); break;
-                case 210: writeShort(10824, v); break;
+                case 210: writeByteOrInt(10824, v); break;
                 case 220: writeRefShort(18507, v); break;
                 case 230: writeStringKey(19023, v); break;
                 case 235: writeStringKey(19024, v); break;
                 case 240: writeStringKey(19025, v); break;
-                case 250: writeShort(2140, v); break;
-                case 260: writeShort(2141, v); break;
-                case 265: writeShort(2138, v); break;
-                case 268: writeShort(2178, v); break;
+                case 250: writeByteOrInt(2140, v); break;
+                case 260: writeByteOrInt(2141, v); break;
+                case 265: writeByteOrInt(2138, v); break;
+                case 268: writeByteOrInt(2178, v); break;
                 case 270: writeStringKey(19038, v); break;
                 case 290: writeRefShort(18514, v); break;
-                case 300: writeShort(10835, v); break;
-                case 310: writeShort(10329, v); break;
-                case 330: writeShort(2152, v); break;
+                case 300: writeByteOrInt(10835, v); break;
+                case 310: writeByteOrInt(10329, v); break;
+                case 330: writeByteOrInt(2152, v); break;
                 case 340: writeRefShort(18527, v); break;
                 case 350: writeRefShort(19041, v); break;
                 case 360: writeList(26725, v); break;
@@ -100,11 +100,11 @@ public final class ElementWriter extends OpcodeWriter {
                             writeRefShort(18542, ((RunProperties) source).getEffective(390));
                     }
                     break;
-                case 400: writeShort(10351, v); break;
-                case 440: writeShort(2165, v); break;
+                case 400: writeByteOrInt(10351, v); break;
+                case 440: writeByteOrInt(2165, v); break;
                 case 450: if (v != null) {
                         PropertyBuffer b = buffer;
-                        int b1 = ColorConverter.toColorRef((ColorValue) v);
+                        int b1 = ColorConverter.toColorRef((Color) v);
                         b.putShort((short) 26743);
                         b.putInt(b1);
                     }
@@ -120,7 +120,7 @@ public final class ElementWriter extends OpcodeWriter {
                     break;
                 case 480: writeRef(26759, v); break;
                 case 490: writeRefShort(18568, v); break;
-                case 770: { int e = (Integer) v; if (e != 0) writeShort(10804, (byte) e);
+                case 770: { int e = (Integer) v; if (e != 0) writeByteOrInt(10804, e);
                 } break;
                 case 780: { EastAsianLayout t780 = (EastAsianLayout) v;
                     PropertyBuffer b780 = buffer;
@@ -167,7 +167,7 @@ public final class ElementWriter extends OpcodeWriter {
                 Object scheme = source.getEffective(160);
                 if (scheme != null) {
                     PropertyBuffer b = buffer;
-                    int b1 = ColorConverter.toColorRef((ColorValue) scheme);
+                    int b1 = ColorConverter.toColorRef((Color) scheme);
                     b.putShort((short) 26736);
                     b.putInt(b1);
                 }
@@ -198,7 +198,7 @@ public final class ElementWriter extends OpcodeWriter {
     public final void writeRecord(boolean start, RevisionInfo rec) {
         if (rec == null) return;
         buffer.putByteProperty(start ? 2049 : 2048, 1 + 128);
-        int id = context.getAuthorIndex(rec.author);
+        int id = context.indexOf(rec.author);
         buffer.putShortProperty(start ? 18436 : 18531, id);
         buffer.putShort((short) (start ? 26629 : 26724));
         DrawingUtil.writeDate(rec.dateTime, buffer);

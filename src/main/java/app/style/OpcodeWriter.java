@@ -23,14 +23,14 @@ public abstract class OpcodeWriter {
    public IndexList pendingIndices;
    public OpSource source;
     public boolean inSubBlock;
-    public SequenceBuilder context;
+    public IndexTable context;
 
    /**
     * pendingIndices starts null, so setPending must run before flushPendingUntil.
     */
    public OpcodeWriter(WriterConfig cfg) {
       Header header = (Header)cfg.header;
-      this.context = (SequenceBuilder)cfg.context;
+      this.context = (IndexTable)cfg.context;
       this.buffer = new ByteWriter(new MemoryStream(0));
    }
 
@@ -343,6 +343,10 @@ public abstract class OpcodeWriter {
    }
 
     public abstract void emitBody();
+
+    public final void writeMessageAt(int key, int idx) {
+      this.writeMessage(key, this.source.getObject(idx));
+   }
 
     public final void writeGroupAt(int key, int idx) {
       this.writeGroup(key, this.source.getObject(idx));

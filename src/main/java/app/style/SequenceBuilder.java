@@ -40,9 +40,4 @@ public class SequenceBuilder {
     public SegmentList build() {
         return new SegmentList(items);
     }
-
-    /** Position of an item, or -1. */
-    public int indexOf(Object item) {
-        return items.indexOf(item);
-    }
 }

@@ -1,6 +1,6 @@
 package app.style;
 
-/** What an {@link OpcodeWriter} is made with: a {@link Header} and the shared {@link SequenceBuilder}. */
+/** What an {@link OpcodeWriter} is made with: a {@link Header} and the shared {@link IndexTable}. */
 public class WriterConfig {
     public Object header;
     public Object context;

@@ -1,7 +1,7 @@
 package render.output;
 
 /** A byte sink over a seekable in-memory stream, which it hands out for seeking and reading back. */
-public class ByteWriter extends ByteSink {
+public class ByteWriter extends PropertyBuffer {
     private final ByteStream stream;
 
     public ByteWriter(ByteStream stream) {

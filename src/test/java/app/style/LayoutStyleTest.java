@@ -53,7 +53,7 @@ public class LayoutStyleTest
 	@Test
 	public void opcodeWriterEncodesProperties()
 	{
-		OpcodeWriter w = new OpcodeWriter(new WriterConfig(new Header(), new SequenceBuilder(4)))
+		OpcodeWriter w = new OpcodeWriter(new WriterConfig(new Header(), new IndexTable()))
 		{
 			public void emitPending(int idx) { writeBool(900 + idx, Boolean.TRUE); }
 
@@ -71,13 +71,33 @@ public class LayoutStyleTest
 		};
 		w.setPending(new int[] {2, 5});
 		OpSource src = new OpSource();
-		src.objects.put(1, Boolean.TRUE);
-		src.objects.put(2, 300);
-		src.ints.put(3, 1);
-		src.ints.put(4, 0);
-		src.ints.put(5, 7);
+		src.set(1, Boolean.TRUE);
+		src.set(2, 300);
+		src.set(3, 1);
+		src.set(4, 0);
+		src.set(5, 7);
 		byte[] expected = {(byte) 0x86, 3, 1, 10, 0, 1, 11, 0, 44, 12, 0, 96, 13, 0, 6, 4, 0, 14, 0, 8, 0};
 		assertArrayEquals(expected, w.encode(src));
 		assertEquals(1, w.cursor);
+	}
+
+	@Test
+	public void elementWriterWritesRunRecords()
+	{
+		FontTable fonts = new FontTable();
+		ElementWriter w = new ElementWriter(new DocumentWriter(new Header(), new IndexTable(), fonts, new FontScheme("Cambria", "Calibri")));
+		RunProperties run = new RunProperties();
+		run.set(12, new RevisionInfo("ann", new java.util.Date(0)));
+		run.set(60, 1);
+		FontRef font = new FontRef();
+		font.name = FontName.fromString("+mn-lt");
+		run.set(230, font);
+		SpecialCharState symbol = new SpecialCharState();
+		symbol.symbolChar = 'A';
+		symbol.symbolFont = "Symbol";
+		byte[] expected = {0, 8, (byte) 0x81, 0x63, 0x48, 0, 0, 0x64, 0x68, 0, 0, 0, 0, 0, 0, 0, 0,
+			0x09, 0x6A, 0, 0, 0x41, 0, 0x35, 0x08, 1, 0x4F, 0x4A, 1, 0};
+		assertArrayEquals(expected, w.wrapState(run, symbol, false).data);
+		assertEquals("Calibri", fonts.names.get(1));
 	}
 }
