@@ -1,6 +1,5 @@
 package app.style;
 
-import app.core.ColorValue;
 
 import java.util.ArrayList;
 

@@ -147,4 +147,18 @@ public class CssHtmlStyleTest
 		new StyleVisitor(root, null, 14).resolveNode(clip);
 		assertFalse(clip.hasClip);
 	}
+
+	@Test
+	public void stylesheetStoredAsCssResource()
+	{
+		SequenceBuilder owner = new SequenceBuilder(0);
+		StylesheetWriter w = new StylesheetWriter(owner);
+		w.write("p{margin:0}");
+		w.write("a{}");
+		assertEquals(2, owner.entries.size());
+		ResourceEntry e = owner.entries.get(0);
+		assertEquals(w.getFileName(), e.name);
+		assertEquals("text/css", e.mimeType);
+		assertEquals("p{margin:0}", e.text);
+	}
 }

@@ -1,0 +1,5 @@
+package app.style;
+
+/** The context a conversion runs in. */
+public class ConversionContext {
+}
