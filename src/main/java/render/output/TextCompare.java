@@ -8,4 +8,8 @@ public final class TextCompare {
     public static boolean equalsOrdinal(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    public static boolean areEqual(String a, String b) {
+        return equalsOrdinal(a, b);
+    }
 }
