@@ -1,5 +1,17 @@
 package app.style;
 
-/** Stand-in for the document model's editable document. */
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the document model's editable document: where its warnings go and the nodes
+ * registered with it.
+ */
 public class MutableDocument {
+    public WarningSink warningSink;
+    public final ArrayList<Document> registry = new ArrayList<>();
+
+    /** The context its parts are made in: the document itself. */
+    public MutableDocument getContext() {
+        return this;
+    }
 }

@@ -1,9 +1,9 @@
 package app.style;
 
 import app.util.ByteHash;
-import app.util.ByteStream;
 import app.util.ImageDecoder;
-import app.util.ImageFormats;
+import render.output.ByteInput;
+import render.output.ImageFormats;
 import render.output.StringUtil;
 import java.util.HashMap;
 
@@ -49,7 +49,7 @@ public class AlphaAwareImage extends GraphicBase
           {
             boolean hasAlpha;
             byte[] imageData = this.imageData.getBytes();
-            switch (ImageFormats.detectFormat(imageData))
+            switch (ImageFormats.detectType(new ByteInput(imageData, false)))
             {
               // these formats are always treated as having alpha
               case 2:
@@ -57,8 +57,8 @@ public class AlphaAwareImage extends GraphicBase
                 hasAlpha = true;
                 break;
               default:
-                ByteStream stream
-                        = new ByteStream(imageData, true);
+                ByteInput stream
+                        = new ByteInput(imageData, true);
                 // A full decode just to read the color model. The cache exists so this happens at
                 // most once per byte hash.
                 hasAlpha = ImageDecoder.decode(stream, ImageFormats.detectMimeType(stream),

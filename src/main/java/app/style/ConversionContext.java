@@ -1,5 +1,7 @@
 package app.style;
 
-/** The context a conversion runs in. */
+/** The context a conversion runs in: its settings and the document it converts into. */
 public class ConversionContext {
+    public ConversionSettings settings;
+    public MutableDocument owner;
 }

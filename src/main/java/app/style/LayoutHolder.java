@@ -1,5 +1,7 @@
 package app.style;
 
+import model.Layout;
+
 public final class LayoutHolder
 {
   public LayoutSource source;

@@ -3,8 +3,8 @@ package app.style;
 import java.util.HashMap;
 
 /** Properties by numeric key. */
-public class ParseOptions implements NodeOptions {
-    public final HashMap<Integer, Object> values = new HashMap<>();
+public class ParseOptions implements NodeOptions, Cloneable {
+    public HashMap<Integer, Object> values = new HashMap<>();
 
     /** The name of the colour a document uses when none is set. */
     public static String defaultColorName() {
@@ -17,5 +17,21 @@ public class ParseOptions implements NodeOptions {
 
     public void set(int key, Object value) {
         values.put(key, value);
+    }
+
+    /** A copy with its own table of values (the values themselves are shared). */
+    public ParseOptions deepClone() {
+        try {
+            return (ParseOptions) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    protected Object clone() throws CloneNotSupportedException {
+        ParseOptions copy = (ParseOptions) super.clone();
+        copy.values = new HashMap<>(values);
+        return copy;
     }
 }

@@ -1,6 +1,7 @@
 package app.style;
 
 import java.util.ArrayList;
+import model.StyleContext;
 import model.TypedQuery;
 
 public abstract class ResultQuery extends TypedQuery

@@ -9,9 +9,16 @@ public class SeriesData extends ContainerNode
 	/** The chart part a chart's data comes from. */
 	public ChartPart chartPart;
 	public int version;
+	/** As a chart series, where its element sits when placed by hand. */
+	public Layout layout;
 
 	public SeriesData()
 	{
 		super(1);
+	}
+
+	public Layout getLayout()
+	{
+		return layout;
 	}
 }

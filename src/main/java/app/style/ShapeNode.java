@@ -1,6 +1,5 @@
 package app.style;
 
-import common.Layout;
 import common.Rect;
 
 /**
@@ -51,6 +50,6 @@ public final class ShapeNode
 
     public StyleRef getTransform()
     {
-        return ((PlotNodeData)parent).getStyleRef();
+        return ((PlotNodeData)parent).getStyle();
     }
 }

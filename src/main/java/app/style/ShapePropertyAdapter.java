@@ -1,8 +1,6 @@
 package app.style;
 
-import app.core.ColorValue;
 import app.core.DefaultImages;
-import app.core.Measurement;
 import render.output.MessageFormat;
 import app.util.UnitConverter;
 
@@ -107,7 +105,7 @@ public final class ShapePropertyAdapter implements PictureSettings
 				}
 				catch (Exception ex2)
 				{
-					Warnings.warn(warningSink, 65536, 2, MessageFormat.format("Some of DrawingML shape can not set image data loaded from specified link. {0}: {1}", "Detail message", ex2.getMessage()));
+					ItemDispatcher.dispatch(65536, 2, MessageFormat.format("Some of DrawingML shape can not set image data loaded from specified link. {0}: {1}", "Detail message", ex2.getMessage()), warningSink);
 				}
 			}
 		}

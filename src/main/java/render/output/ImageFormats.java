@@ -66,6 +66,24 @@ public final class ImageFormats {
         return 0;
     }
 
+    /** The MIME type of a bitmap: JPEG, PNG, TIFF, GIF or BMP, else a plain byte stream. */
+    public static String detectMimeType(ByteInput input) {
+        byte[] d = input.data;
+        switch (detect(d)) {
+            case 5:
+                return "image/jpeg";
+            case 6:
+                return "image/png";
+            case 8:
+                return "image/tiff";
+            default:
+                if (d.length >= 3 && d[0] == 'G' && d[1] == 'I' && d[2] == 'F') {
+                    return "image/gif";
+                }
+                return d.length >= 2 && d[0] == 'B' && d[1] == 'M' ? "image/bmp" : "application/octet-stream";
+        }
+    }
+
     /** Throws unless the bytes start with a JPEG start-of-image marker. */
     public static void checkJpeg(byte[] d) {
         if (detect(d) != 5) {

@@ -244,4 +244,53 @@ public class ChartStyleTest
 		assertTrue(query.getSelection(root).isEmpty());
 		assertTrue(query.getSelection(d).isEmpty());
 	}
+
+	@Test
+	public void resultQueryKeepsFilteredPointsUnderSheet()
+	{
+		StyleDocument doc = new StyleDocument();
+		StyleSheet2 root = point(doc, "0", 1, null);
+		StyleSheet2 a = point(doc, "1", 0, root);
+		StyleSheet2 a1 = point(doc, "1.1", 0, a);
+		point(doc, "2", 0, root);
+		ResultQuery query = new ResultQuery(new model.StyleContext(doc), a, p -> p != a1) { };
+		assertEquals(java.util.Arrays.asList(a), query.getResults());
+		query.filter = null;
+		assertEquals(java.util.Arrays.asList(a, a1), query.getResults());
+		LayoutSource source = new LayoutSource() { };
+		assertSame(source, new LayoutHolder(source, new LayoutContext()).layout.source);
+	}
+
+	@Test
+	public void itemListCopiesAndAttaches()
+	{
+		ItemList list = new ItemList();
+		list.items = new java.util.ArrayList<>(java.util.Arrays.asList(new ListItem()));
+		ItemList copy = (ItemList) list.deepCopy();
+		assertNotSame(list.items, copy.items);
+		assertEquals(list.items, copy.items);
+		PlotNodeData data = new PlotNodeData();
+		ItemListHolder holder = new ItemListHolder();
+		data.target = holder;
+		copy.attachTo(data);
+		assertSame(copy, holder.itemList);
+	}
+
+	@Test
+	public void plotShapeReadsItsDataNode()
+	{
+		PlotNodeData data = new PlotNodeData();
+		data.dataPoint = new DataPoint(3, 1.5, null);
+		data.style = new StyleRef(2);
+		SeriesData series = new SeriesData();
+		series.layout = new Layout();
+		data.data = series;
+		ShapeNode node = new ShapeNode(data, null, 4, null, true);
+		assertEquals(3, node.getIndex());
+		assertSame(series.layout, node.getLayout());
+		assertSame(data.style, node.getTransform());
+		assertEquals(0.25f, node.getInverseScale(), 0f);
+		assertSame(data.style, new RenderState(null, data, null).getModel());
+		assertThrows(ClassCastException.class, () -> new RenderState(null, new PlotNode(), null).getModel());
+	}
 }

@@ -136,4 +136,98 @@ public class ShapeStyleTest
 		frame.geometry.flipMode = 5;
 		assertTrue(bounds.isFlippedGroup());
 	}
+
+	@Test
+	public void endOfLineNodeRegistersOnlyType103()
+	{
+		MutableDocument doc = new MutableDocument();
+		ShapeInfo shape = new ShapeInfo();
+		shape.type = 103;
+		EndOfLineNode writer = new EndOfLineNode(new ShapeContext(doc, shape));
+		writer.finish();
+		assertEquals(java.util.Arrays.asList(writer.node), doc.registry);
+		assertEquals(75, writer.node.kind);
+		assertSame(shape, writer.node.data);
+		shape.type = 1;
+		new EndOfLineNode(new ShapeContext(doc, shape)).finish();
+		assertEquals(1, doc.registry.size());
+	}
+
+	@Test
+	public void shapeAsPictureSettings()
+	{
+		ShapePropertyAdapter settings = new ShapePropertyAdapter(new Document(new MutableDocument()));
+		settings.setLengthInPoints(2);
+		assertEquals(25400, settings.getProperty(459));
+		assertEquals(2.0, settings.getLengthInPoints(), 0);
+		assertThrows(IllegalArgumentException.class, () -> settings.setLengthInPoints(-1));
+		settings.setEnabled(true);
+		assertTrue(settings.isEnabled());
+		settings.setProperty(449, 98304);
+		assertEquals(1.5, settings.getFixedRatio(), 0);
+		assertEquals(0.5, ShapePropertyAdapter.computeScale(200, 20, 10000, 10000), 1e-12);
+		assertEquals(1.0, ShapePropertyAdapter.computeScale(0, 20, 10000, 10000), 0);
+	}
+
+	@Test
+	public void adjustShapeScalesACopy()
+	{
+		MutableDocument owner = new MutableDocument();
+		Document source = new Document(owner);
+		source.data = new ShapeInfo();
+		source.width = 100;
+		source.height = 100;
+		ShapeProperties props = new ShapeProperties();
+		source.properties = props;
+		props.set(446, true);
+		for (int key = 401; key <= 404; key++)
+			props.set(key, 0);
+		props.set(260, 50.0);
+		props.set(261, 100.0);
+		source.imageData.source = new byte[] {1, 2, 3};
+		ConversionContext context = new ConversionContext();
+		context.settings = new ConversionSettings();
+		ShapePropertyAdapter adapter = new ShapePropertyAdapter();
+		Document created = adapter.adjustShape(source, context);
+		assertNotSame(source, created);
+		assertEquals(75, created.shapeType);
+		assertEquals(0.0, created.properties.get(4131));
+		assertNull(props.get(4131));
+		assertArrayEquals(app.core.DefaultImages.getEmpty(), created.imageData.getBytes());
+		context.settings.formatCode = 50;
+		((ShapeInfo) source.data).textFrame = new TextFrame();
+		((ShapeInfo) source.data).textFrame.body.items.add("x");
+		assertSame(source, adapter.adjustShape(source, context));
+	}
+
+	@Test
+	public void imageAlphaFromItsPixels() throws Exception
+	{
+		AlphaAwareImage image = new AlphaAwareImage();
+		image.imageData = new ImageData();
+		image.imageData.image.setBytes(png(java.awt.image.BufferedImage.TYPE_INT_ARGB));
+		assertTrue(image.hasAlpha());
+		image.imageData.image.setBytes(png(java.awt.image.BufferedImage.TYPE_INT_RGB));
+		assertFalse(image.hasAlpha());
+		image.imageData.image.setBytes(new byte[] {1, 2, 3});
+		assertFalse(image.hasAlpha());
+		byte[] emf = new byte[44];
+		emf[0] = 1;
+		System.arraycopy(new byte[] {' ', 'E', 'M', 'F'}, 0, emf, 40, 4);
+		image.imageData.image.setBytes(emf);
+		assertTrue(image.hasAlpha());
+		AlphaAwareImage copy = (AlphaAwareImage) image.cloneInto(false, null);
+		assertNotSame(image.imageData, copy.imageData);
+		assertArrayEquals(emf, copy.imageData.getBytes());
+		image.owner = new MutableDocument();
+		image.setName("pic");
+		assertEquals("pic", image.wrapper.info.nameInfo.name);
+	}
+
+	private static byte[] png(int type) throws java.io.IOException
+	{
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 2, type), "png", out);
+		return out.toByteArray();
+	}
 }

@@ -1,0 +1,6 @@
+package app.style;
+
+/** A group of plot nodes drawn together. */
+public class Group extends PlotNode
+{
+}

@@ -1,0 +1,6 @@
+package app.style;
+
+/** The context a layout is made in. */
+public class LayoutContext
+{
+}

@@ -1,0 +1,6 @@
+package app.style;
+
+/** An item of a linked list of nodes. */
+public class ListItem
+{
+}

@@ -1,0 +1,6 @@
+package app.style;
+
+/** What owns a shape on a plot. */
+public interface ShapeOwner
+{
+}

@@ -1,0 +1,8 @@
+package app.style;
+
+import render.output.WarningLog;
+
+/** Where a document's reading and conversion warnings go. */
+public class WarningSink extends WarningLog
+{
+}
