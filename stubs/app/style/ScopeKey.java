@@ -11,6 +11,11 @@ public class ScopeKey {
         this.nodeType = nodeType;
     }
 
+    /** Whether a node a visit resolved to is shown: any node is, here. */
+    public static boolean isVisible(ScopeKey node) {
+        return node != null;
+    }
+
     public int getNodeType() {
         return nodeType;
     }

@@ -7,6 +7,14 @@ package app.style;
 public abstract class Value
 {
     public StyleSheet sheet;
+    /** The field's start (type 22), separator (23, null when it has none) and end (24) nodes. */
+    public ScopeKey start, separator, end;
+
+    public ScopeKey getPrimaryKey() { return start; }
+
+    public ScopeKey getAlternateKey() { return separator; }
+
+    public ScopeKey getSecondaryKey() { return end; }
 
     public SectionNode getSection() { return new SectionNode(sheet); }
 }

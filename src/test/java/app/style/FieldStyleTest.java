@@ -70,4 +70,36 @@ public class FieldStyleTest
 		source.restricted = true;
 		assertFalse(c.matches(new ValueContext("New York"), 0));
 	}
+
+	@Test
+	public void findsFieldEndAndMapsFieldsByMark()
+	{
+		SeriesData doc = new SeriesData();
+		ContainerNode para = new ContainerNode(8);
+		doc.appendChild(para);
+		FieldBegin begin = new FieldBegin(doc, new RunFormatting(), 10);
+		FieldEnd end = new FieldEnd(doc, new RunFormatting(), 10);
+		para.appendChild(begin);
+		para.appendChild(new ScopeKey(21));
+		para.appendChild(end);
+		assertSame(end, begin.findFieldEnd());
+		para.insertAfter(new ScopeKey(23), begin);
+		assertNull(begin.findFieldEnd());
+
+		Value field = new Value() {};
+		field.start = begin;
+		field.end = end;
+		for (int mode = 22; mode <= 24; mode++)
+		{
+			MappingNode map = new MappingNode(mode);
+			map.visit(field);
+			assertEquals(mode == 23 ? 0 : 1, map.cache.size());
+		}
+		try
+		{
+			new MappingNode(25).visit(field);
+			fail();
+		}
+		catch (IllegalArgumentException expected) {}
+	}
 }
