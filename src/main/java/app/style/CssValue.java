@@ -1,6 +1,7 @@
 package app.style;
 
 import java.util.Locale;
+import render.output.NamedColors;
 
 /** A CSS value: a keyword, or a number with its unit ("" for a plain number). */
 public class CssValue {
@@ -49,5 +50,22 @@ public class CssValue {
     @Override
     public String toString() {
         return keyword != null ? keyword : (number == Math.rint(number) ? Long.toString((long) number) : Double.toString(number)) + unit;
+    }
+
+    /** A colour given as #rgb, #rrggbb or an HTML colour name; null for null or anything else. */
+    public static CssColor parseColor(String text) {
+        if (text == null)
+            return null;
+        String t = text.trim();
+        if (t.startsWith("#") && (t.length() == 4 || t.length() == 7)) {
+            String hex = t.length() == 4 ? "" + t.charAt(1) + t.charAt(1) + t.charAt(2) + t.charAt(2) + t.charAt(3) + t.charAt(3) : t.substring(1);
+            try {
+                return new CssColor(0xFF000000 | Integer.parseInt(hex, 16));
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        Integer named = NamedColors.lookup(t);
+        return named == null ? null : new CssColor(named);
     }
 }

@@ -161,4 +161,30 @@ public class CssHtmlStyleTest
 		assertEquals("text/css", e.mimeType);
 		assertEquals("p{margin:0}", e.text);
 	}
+
+	@Test
+	public void hrAndDisplayMarginDefaults()
+	{
+		HtmlElement hr = new HtmlElement("hr", null);
+		hr.attributes.put("align", "left");
+		hr.attributes.put("color", "#f00");
+		hr.attributes.put("size", "5");
+		StyleDeclarationList out = new StyleDeclarationList();
+		new HrElementRule().applyStyles(hr, out);
+		assertEquals("0", out.valueOf("margin-left").toString());
+		assertEquals("solid", out.valueOf("border-top-style").toString());
+		assertEquals("#ff0000", out.valueOf("background-color").toString());
+		assertEquals("3px", out.valueOf("height").toString());
+		HtmlElement plain = new HtmlElement("hr", null);
+		plain.attributes.put("size", "1");
+		out.clear();
+		new HrElementRule().applyStyles(plain, out);
+		assertEquals("inset", out.valueOf("border-left-style").toString());
+		assertEquals("0px", out.valueOf("border-bottom-width").toString());
+		assertNull(out.valueOf("background-color"));
+		StyleDeclarationList applied = new StyleDeclarationList();
+		new DisplayMarginStyle().applyStyle(new StyleContext(), rule -> applied.addAll(rule.declarations));
+		assertEquals("40px", applied.valueOf("margin-left").toString());
+		assertEquals("block", applied.valueOf("display").toString());
+	}
 }

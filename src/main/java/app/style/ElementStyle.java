@@ -1,0 +1,6 @@
+package app.style;
+
+/** The default style of an element kind. */
+public abstract class ElementStyle {
+    public abstract void applyStyle(StyleContext context, StyleTarget target);
+}

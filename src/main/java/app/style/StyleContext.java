@@ -1,0 +1,5 @@
+package app.style;
+
+/** The context styles are resolved in. */
+public class StyleContext {
+}
