@@ -4,6 +4,7 @@ package render.output;
 public class ArgbColor extends RgbColor {
     /** No colour: fully transparent black. */
     public static final ArgbColor NONE = new ArgbColor(0, 0, 0, 0);
+    public static final ArgbColor EMPTY = NONE;
 
     private final int alpha;
 
@@ -39,6 +40,10 @@ public class ArgbColor extends RgbColor {
     }
 
     /** Same channels; two nulls are the same. */
+    public static boolean areEqual(ArgbColor a, ArgbColor b) {
+        return same(a, b);
+    }
+
     public static boolean same(ArgbColor a, ArgbColor b) {
         return a == null ? b == null : a.equals(b);
     }

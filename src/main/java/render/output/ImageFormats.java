@@ -81,4 +81,12 @@ public final class ImageFormats {
             }
         }
     }
+
+    public static String extension(OutputFormat format) {
+        return format == OutputFormat.JPEG ? "jpg" : format.name().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public static String mimeType(OutputFormat format) {
+        return "image/" + (format == OutputFormat.JPEG ? "jpeg" : format.name().toLowerCase(java.util.Locale.ROOT));
+    }
 }

@@ -10,4 +10,9 @@ public final class ImageUtil {
         ImageBounds b = ImageFormats.readBounds(data);
         return new ImageHeader(b.right - b.left, b.bottom - b.top);
     }
+
+    /** A 1x1 transparent PNG, written in place of an image that could not be processed. */
+    public static byte[] emptyImage() {
+        return PngEncoder.encode(1, 1, new int[] {0});
+    }
 }

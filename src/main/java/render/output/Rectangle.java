@@ -25,6 +25,10 @@ public class Rectangle {
         return x + width;
     }
 
+    public float right() {
+        return getRight();
+    }
+
     public float getBottom() {
         return y + height;
     }

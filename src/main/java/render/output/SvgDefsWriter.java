@@ -20,7 +20,7 @@ public final class SvgDefsWriter extends AbstractSvgWriter {
 	public ResourceRegistry<ClipPath> clipRegistry;
 
 	// Image caching
-	public OutputWriter imageCache = new OutputWriter(15);
+	public ImageCache imageCache = new ImageCache(15);
 	public AbstractSymbolNode defs;
 
 	public SvgDefsWriter(XmlWriter writer, RenderSettings settings, DelegateWriter delegate) {
@@ -70,7 +70,7 @@ public final class SvgDefsWriter extends AbstractSvgWriter {
 
 	@Override
 	public final GraphicsContext createGraphics() {
-		return new ImageTypeMatcher(config.renderOptions, frame, 0);
+		return new GraphicsContext(config.renderOptions, frame, 0);
 	}
 
 	@Override
@@ -206,7 +206,7 @@ public final class SvgDefsWriter extends AbstractSvgWriter {
 				AbstractSvgWriter owner = (AbstractSvgWriter) defs.owner;
 				owner.frame.warn(2, owner.source, "Image can not be processed. Possibly unsupported image format.");
 			}
-			defs.writeImage(bytes, raster.transform().format(), key);
+			defs.writeImage(bytes, OutputFormat.of(bytes), key);
 		}
 
 		// Images

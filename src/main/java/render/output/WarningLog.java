@@ -10,4 +10,8 @@ public class WarningLog {
     public void warn(int level, int code, String message) {
         messages.add(level + "/" + code + ": " + message);
     }
+
+    public void report(int level, int code, String message) {
+        warn(level, code, message);
+    }
 }
