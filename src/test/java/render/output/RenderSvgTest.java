@@ -175,4 +175,77 @@ public class RenderSvgTest {
         assertTrue(out, out.endsWith("(Hi) false charpath|0.48 setlinewidth 2 setmiterlimit stroke|grestore|gsave|"
                 + "/Helvetica findfont|12 scalefont setfont|0 0 moveto|(Hi) show|grestore|grestore|showpage|"));
     }
+
+    @Test
+    public void svgRendererWritesPageWithDefs() {
+        render.output.XmlWriter xml = new render.output.XmlWriter();
+        RenderSettings settings = new RenderSettings();
+        settings.renderOptions.drawPageBorder = true;
+        SvgDefsWriter defs = new SvgDefsWriter(xml, settings, null);
+        SvgRenderer r = new SvgRenderer(defs);
+        xml.startElement("svg");
+        PageCommand page = new PageCommand();
+        page.width = 20;
+        page.height = 10;
+        r.beginPage(page);
+        GroupCommand group = new GroupCommand();
+        group.transform = new Transform2D(2, 0, 0, 2, 5, 0);
+        group.clip = new ClipPath();
+        group.clip.points.add(DrawingUtil.pack(0, 0));
+        group.clip.types.add(0);
+        group.clip.points.add(DrawingUtil.pack(4, 0));
+        group.clip.types.add(1);
+        group.clip.flags.add(0);
+        group.clip.flags.add(1);
+        r.beginGroup(group);
+        PathCommand path = new PathCommand();
+        path.path.points.add(DrawingUtil.pack(1, 2));
+        path.path.types.add(0);
+        path.path.points.add(DrawingUtil.pack(3, 4));
+        path.path.types.add(1);
+        path.fill = new LinearGradient(new ArgbColor(255, 255, 0, 0), new ArgbColor(128, 0, 0, 255), new Rectangle(0, 0, 8, 2));
+        path.stroke = new Stroke();
+        path.stroke.width = 2;
+        path.stroke.lineCap = 2;
+        path.stroke.dashCap = 2;
+        path.stroke.dashStyle = 1;
+        path.stroke.dashPattern = new float[] {3, 2, 3, 2};
+        path.stroke.paint = new ColorPaint(new ArgbColor(128, 0, 0, 0));
+        r.drawPath(path);
+        ItemDispatcher face = new ItemDispatcher("Sans", 1000, null);
+        face.familyName = "Sans";
+        TextCommand text = new TextCommand();
+        text.content = "a<b";
+        text.font = new FontInstance(face, 12, 1);
+        text.color = new ArgbColor(255, 0, 128, 0);
+        text.position = DrawingUtil.pack(1, 9);
+        r.drawText(text);
+        r.endGroup(group);
+        byte[] png = ImageUtil.emptyImage();
+        ImageCommand image = new ImageCommand();
+        image.image = png;
+        image.size = DrawingUtil.pack(4, 2);
+        r.drawImage(image);
+        r.drawImage(image);
+        defs.writeDefs();
+        r.endDocument();
+        String b64 = java.util.Base64.getEncoder().encodeToString(png);
+        assertEquals("<svg><rect x=\"0\" y=\"0\" width=\"20\" height=\"10\" style=\"fill: #ffffff; stroke: #000000; stroke-width: 1\"/>"
+                + "<g transform=\"matrix(2 0 0 2 5 0)\" clip-path=\"url(#c1)\">"
+                + "<path d=\"M 1 2 L 3 4\" stroke-width=\"2\" stroke-linecap=\"round\" stroke=\"#000000\" stroke-opacity=\"0.502\""
+                + " stroke-dashoffset=\"0\" stroke-dasharray=\"4 6\" fill=\"url(#g1)\" fill-rule=\"evenodd\"/>"
+                + "<text><tspan x=\"1\" y=\"9\" font-family=\"Sans\" font-weight=\"bold\" font-style=\"normal\" font-size=\"12\""
+                + " fill=\"#008000\">a&lt;b</tspan></text></g>"
+                + "<use xlink:href=\"#i1\" width=\"4\" height=\"2\" transform=\"matrix(4 0 0 2 0 0)\"/>"
+                + "<use xlink:href=\"#i1\" width=\"4\" height=\"2\" transform=\"matrix(4 0 0 2 0 0)\"/>"
+                + "<defs><font id=\"f1\" horiz-adv-x=\"0\"><font-face font-family=\"Sans\" font-weight=\"normal\""
+                + " font-style=\"normal\" units-per-em=\"20480\" cap-height=\"0\" x-height=\"0\" ascent=\"0\" descent=\"0\">"
+                + "<font-face-src><font-face-name name=\"Sans\"/></font-face-src></font-face>"
+                + "<glyph unicode=\"a\" horiz-adv-x=\"0\" d=\"\"/><glyph unicode=\"&lt;\" horiz-adv-x=\"0\" d=\"\"/>"
+                + "<glyph unicode=\"b\" horiz-adv-x=\"0\" d=\"\"/></font>"
+                + "<linearGradient id=\"g1\" gradientUnits=\"userSpaceOnUse\" spreadMethod=\"repeat\" x1=\"0\" y1=\"0\" x2=\"8\" y2=\"0\">"
+                + "<stop offset=\"0\" stop-color=\"#ff0000\"/><stop offset=\"1\" stop-color=\"#0000ff\" stop-opacity=\"0.502\"/>"
+                + "</linearGradient><image id=\"i1\" xlink:href=\"data:image/png;base64," + b64 + "\" width=\"1\" height=\"1\"/>"
+                + "<clipPath id=\"c1\"><path d=\"M 0 0 L 4 0 Z\" clip-rule=\"evenodd\"/></clipPath></defs></svg>", xml.toString());
+    }
 }
