@@ -3,7 +3,7 @@ package render.output;
 import app.style.Value;
 
 /** Stand-in for the field engine's result formatter base: the field it formats; onStart runs before formatting. */
-public abstract class ValueRuleBase
+public abstract class ValueRuleBase extends FieldResultFormatter
 {
     public final Value value;
 

@@ -27,6 +27,15 @@ public class StyleSheet
     public final ListTable lists = new ListTable();
     public final DocumentSettings settings = new DocumentSettings();
 
+    /** The field options and the current field value and content the field builders read. */
+    public Object options = new Object();
+    public String value;
+    public Object content;
+
+    public Object getOptions() { return options; }
+
+    public Object getContent() { return content; }
+
     public String getName() { return name; }
 
     public CacheHub getFontCache() { return CacheHub.instance; }

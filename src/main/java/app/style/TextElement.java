@@ -18,7 +18,7 @@ public class TextElement extends DocumentField implements SwitchAware {
         
         // Throws NullPointerException when the sheet has no options.
         Objects.requireNonNull(styleSheet.getOptions());
-        if (!StringUtil.isNullOrEmpty(null)) {
+        if (!StringUtil.isNullOrEmpty(styleSheet.value)) {
             text = styleSheet.value;
         }
         // When no text is present and the \p switch is absent, ensureText is applied. With \p, the

@@ -16,7 +16,13 @@ public class NameTable
 	/** The position of the name; -1 if it is not in the table. */
 	public int idOf(String name)
 	{
-		Integer id = ids.get(name);
+		Integer id = name == null ? null : ids.get(name);
 		return id == null ? -1 : id;
+	}
+
+	/** The index of name, or -1. */
+	public int indexOf(String name)
+	{
+		return idOf(name);
 	}
 }

@@ -11,6 +11,11 @@ public final class TextUtil {
         return a == null ? b == null : a.equals(b);
     }
 
+    /** The text, or "" for null. */
+    public static String ensureText(String text) {
+        return text == null ? "" : text;
+    }
+
     public static String format(String pattern, Object... args) {
         return MessageFormat.format(pattern, args);
     }

@@ -102,4 +102,24 @@ public class FieldStyleTest
 		}
 		catch (IllegalArgumentException expected) {}
 	}
+
+	@Test
+	public void buildsTextAndImageFieldResults()
+	{
+		StyleSheet sheet = new StyleSheet();
+		sheet.value = "Total";
+		sheet.content = new byte[] {1};
+		TextElement text = new TextElement();
+		text.sheet = sheet;
+		assertEquals("Total", ((TextResultFormatter) text.createFormatter()).text);
+		sheet.value = null;
+		assertEquals("", ((TextResultFormatter) text.createFormatter()).text);
+		text.switches.add("\\p");
+		assertNull(((TextResultFormatter) text.createFormatter()).text);
+		assertEquals(1, text.indexOf("\\p"));
+		assertSame(sheet.content, ImageElement.FACTORY.create(sheet, new SwitchSet()).content);
+		ContentRun run = new ContentRun();
+		run.sheet = sheet;
+		assertSame(run, ((PlainRule) run.createFormatter()).value);
+	}
 }
