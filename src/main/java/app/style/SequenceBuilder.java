@@ -6,6 +6,8 @@ import render.output.TextItem;
 /** Builds a segment list: text is cut into runs of whitespace and of other characters. */
 public class SequenceBuilder {
     public final ArrayList<TextItem> items;
+    /** The resource files an export adds, in order. */
+    public final ArrayList<ResourceEntry> entries = new ArrayList<>();
 
     public SequenceBuilder(int capacity) {
         items = new ArrayList<>(capacity);

@@ -8,8 +8,13 @@ import render.output.WarningLog;
  * The document the style parts belong to: its attached template and the values of its merge
  * fields and bookmarks by name, its embedded font families, font cache and warning callback.
  */
-public class StyleSheet
+public class StyleSheet extends ContainerNode
 {
+    public StyleSheet()
+    {
+        super(1);
+    }
+
     public String template = "Normal";
     /** The version of the application that wrote the document. */
     public DocumentVersion version = new DocumentVersion();

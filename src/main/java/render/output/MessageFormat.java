@@ -23,6 +23,17 @@ public final class MessageFormat {
         return first + separator + second;
     }
 
+    public static String concat(String first, String second) {
+        return support.PairConcat.concat(first, second);
+    }
+
+    /** Throws when the actual value is not the expected one. */
+    public static void check(String actual, String expected) {
+        if (!expected.equals(actual)) {
+            throw new IllegalStateException("Expected " + expected + " but was " + actual);
+        }
+    }
+
     /** Trimmed and lower-cased; null stays null. */
     public static String normalize(String s) {
         return s == null ? null : s.trim().toLowerCase(Locale.ROOT);

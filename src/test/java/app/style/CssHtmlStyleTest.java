@@ -147,4 +147,47 @@ public class CssHtmlStyleTest
 		new StyleVisitor(root, null, 14).resolveNode(clip);
 		assertFalse(clip.hasClip);
 	}
+
+	@Test
+	public void commentReferencesAndLabels()
+	{
+		StyleSheet doc = new StyleSheet();
+		doc.appendChild(new CommentNode(7, "AB"));
+		CommentNode second = new CommentNode(3, "CD");
+		doc.appendChild(second);
+		DocumentWriter w = new DocumentWriter();
+		CommentRenderer r = new CommentRenderer(doc, new HtmlWriterContext(w), new LinkWriter(w), null, null);
+		assertEquals("_cmntref1", r.writeCommentRef(7));
+		assertEquals("_cmnt2", r.writeCommentLabel(3));
+		assertEquals("[CD2]", r.formatRef(second));
+		r.writeSpan("[CD2]", "_cmnt2", null);
+		assertEquals("<a href=\"#_cmnt2\"><span style=\"color:#1f4e79\">[CD2]</span></a>", w.out.toString());
+	}
+
+	@Test
+	public void footnotesWithBackLinksAndStylesheetResource()
+	{
+		DocumentWriter w = new DocumentWriter();
+		HtmlWriterContext ctx = new HtmlWriterContext(w);
+		FootnoteRenderer f = new FootnoteRenderer(ctx, new LinkWriter(w), null, new TextRunWriter(w),
+				new NoteNumbering(0, 1), new NoteNumbering(2, 5), true);
+		ctx.contentWriter = note -> {
+			f.writeNoteBackLink(null);
+			w.writeNode(new TextContent(" Body"));
+		};
+		f.notesOf(1).add(new NoteEntry("_ftn1", "_ftnref1", "1", new NoteContent(true)));
+		f.writeNotes(0);
+		assertEquals("", w.out.toString());
+		f.writeNotes(1);
+		assertEquals("<hr style=\"width:33%; height:1px; text-align:left; -aw-footnote-type:1; -aw-footnote-numberstyle:2; "
+				+ "-aw-footnote-startnumber:5\" /><div id=\"_ftn1\" style=\"-aw-footnote-isauto:1\"><a href=\"#_ftnref1\">1</a> Body</div>",
+				w.out.toString());
+		assertTrue(f.footNotes.isEmpty());
+		assertEquals("_edn1", f.noteId("_edn", 0));
+		SequenceBuilder export = new SequenceBuilder(0);
+		new StylesheetWriter(export).write("p{margin:0}");
+		assertEquals("styles.css", export.entries.get(0).name);
+		assertEquals("text/css", export.entries.get(0).contentType);
+		assertEquals("p{margin:0}", export.entries.get(0).text);
+	}
 }

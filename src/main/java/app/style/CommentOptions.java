@@ -1,0 +1,5 @@
+package app.style;
+
+/** Options of the comment export. */
+public class CommentOptions {
+}

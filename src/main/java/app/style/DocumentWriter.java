@@ -1,0 +1,58 @@
+package app.style;
+
+import java.util.ArrayList;
+
+/**
+ * Writes HTML elements into a text buffer. A start tag stays open for attributes until content or
+ * the end of the element follows; an element started with kind 1 is void and gets no end tag.
+ */
+public class DocumentWriter {
+    public final StringBuilder out = new StringBuilder();
+    /** A WriterStatus whose currentElement is the innermost open element. */
+    public Object state = new WriterStatus();
+    private final ArrayList<String> open = new ArrayList<>();
+    private final ArrayList<Boolean> voids = new ArrayList<>();
+    private boolean tagOpen;
+
+    public void startElement(String name, int kind) {
+        closeTag();
+        out.append('<').append(name);
+        open.add(name);
+        voids.add(kind == 1);
+        tagOpen = true;
+        ((WriterStatus) state).currentElement = name;
+    }
+
+    public void writeAttribute(String name, String value) {
+        out.append(' ').append(name).append("=\"").append(escape(value).replace("\"", "&quot;")).append('"');
+    }
+
+    public void writeNode(TextContent text) {
+        closeTag();
+        out.append(escape(text.text));
+    }
+
+    public void endElement() {
+        int last = open.size() - 1;
+        String name = open.remove(last);
+        if (voids.remove(last)) {
+            out.append(tagOpen ? " />" : "");
+        } else {
+            closeTag();
+            out.append("</").append(name).append('>');
+        }
+        tagOpen = false;
+        ((WriterStatus) state).currentElement = last > 0 ? open.get(last - 1) : null;
+    }
+
+    private void closeTag() {
+        if (tagOpen) {
+            out.append('>');
+            tagOpen = false;
+        }
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}

@@ -1,0 +1,5 @@
+package app.style;
+
+/** Where the note export stands. */
+public class NoteState {
+}

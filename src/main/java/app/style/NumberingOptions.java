@@ -1,0 +1,5 @@
+package app.style;
+
+/** Numbering settings of notes; NoteNumbering holds them. */
+public class NumberingOptions {
+}
