@@ -1,5 +1,5 @@
 package app.style;
 
-/** The state of one conversion that an export target writes for. */
+/** The context a conversion runs in. */
 public class ConversionContext {
 }

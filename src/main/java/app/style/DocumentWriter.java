@@ -3,16 +3,29 @@ package app.style;
 import java.util.ArrayList;
 
 /**
- * Writes HTML elements into a text buffer. A start tag stays open for attributes until content or
- * the end of the element follows; an element started with kind 1 is void and gets no end tag.
+ * A document being written: the writer configuration plus its resources (font table) and state
+ * (font scheme). The HTML export writes elements through it into a text buffer: a start tag stays
+ * open for attributes until content or the end of the element follows, and an element started
+ * with kind 1 is void and gets no end tag; its state is then a WriterStatus.
  */
-public class DocumentWriter {
+public class DocumentWriter extends WriterConfig {
+    public Object resources;
+    public Object state;
     public final StringBuilder out = new StringBuilder();
-    /** A WriterStatus whose currentElement is the innermost open element. */
-    public Object state = new WriterStatus();
     private final ArrayList<String> open = new ArrayList<>();
     private final ArrayList<Boolean> voids = new ArrayList<>();
     private boolean tagOpen;
+
+    public DocumentWriter(Object header, Object context, Object resources, Object state) {
+        super(header, context);
+        this.resources = resources;
+        this.state = state;
+    }
+
+    /** An HTML writer, its state a WriterStatus. */
+    public DocumentWriter() {
+        this(null, null, null, new WriterStatus());
+    }
 
     public void startElement(String name, int kind) {
         closeTag();

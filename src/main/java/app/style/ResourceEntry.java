@@ -2,16 +2,16 @@ package app.style;
 
 import render.output.EntryOptions;
 
-/** A resource file of an export: how it is stored, its content type, file name and text. */
-public class ResourceEntry {
+/** A resource of an export: options, MIME type, file name and text. */
+public final class ResourceEntry {
     public final EntryOptions options;
-    public final String contentType;
+    public final String mimeType;
     public final String name;
     public final String text;
 
-    public ResourceEntry(EntryOptions options, String contentType, String name, String text) {
+    public ResourceEntry(EntryOptions options, String mimeType, String name, String text) {
         this.options = options;
-        this.contentType = contentType;
+        this.mimeType = mimeType;
         this.name = name;
         this.text = text;
     }

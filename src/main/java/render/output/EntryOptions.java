@@ -1,7 +1,7 @@
 package render.output;
 
-/** How an export stores a resource entry: compressed or as is. */
-public class EntryOptions {
+/** How an exported resource entry is stored; compressed or as it is. */
+public final class EntryOptions {
     public final boolean compressed;
 
     public EntryOptions(boolean compressed) {

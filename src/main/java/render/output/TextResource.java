@@ -1,6 +1,6 @@
 package render.output;
 
-/** A text file that an export produces next to its main output, under its own file name. */
+/** A text resource an export writes: its file name, and the text it is given. */
 public abstract class TextResource {
     public abstract String getFileName();
 

@@ -165,7 +165,7 @@ public class CssHtmlStyleTest
 	}
 
 	@Test
-	public void footnotesWithBackLinksAndStylesheetResource()
+	public void footnotesAndEndnotesWithBackLinks()
 	{
 		DocumentWriter w = new DocumentWriter();
 		HtmlWriterContext ctx = new HtmlWriterContext(w);
@@ -184,10 +184,19 @@ public class CssHtmlStyleTest
 				w.out.toString());
 		assertTrue(f.footNotes.isEmpty());
 		assertEquals("_edn1", f.noteId("_edn", 0));
-		SequenceBuilder export = new SequenceBuilder(0);
-		new StylesheetWriter(export).write("p{margin:0}");
-		assertEquals("styles.css", export.entries.get(0).name);
-		assertEquals("text/css", export.entries.get(0).contentType);
-		assertEquals("p{margin:0}", export.entries.get(0).text);
+	}
+
+	@Test
+	public void stylesheetStoredAsCssResource()
+	{
+		SequenceBuilder owner = new SequenceBuilder(0);
+		StylesheetWriter w = new StylesheetWriter(owner);
+		w.write("p{margin:0}");
+		w.write("a{}");
+		assertEquals(2, owner.entries.size());
+		ResourceEntry e = owner.entries.get(0);
+		assertEquals(w.getFileName(), e.name);
+		assertEquals("text/css", e.mimeType);
+		assertEquals("p{margin:0}", e.text);
 	}
 }
