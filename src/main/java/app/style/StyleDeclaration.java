@@ -3,11 +3,25 @@ package app.style;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-/** CSS declarations in the order they were put, written as "name:value; name:value". */
+/**
+ * A CSS declaration with its parsed value and a priority (1 for !important); or, made empty, a
+ * block of declarations put one by one and written in that order as "name:value; name:value".
+ */
 public class StyleDeclaration {
-    /** Unit names by unit code; code 6 is the CSS pixel. */
-    public static final String[] UNIT_NAMES = {"", "pt", "in", "cm", "mm", "pc", "px", "em", "ex", "%"};
+    public final String name;
+    public final CssValue value;
+    public final byte priority;
     public final LinkedHashMap<String, String> values = new LinkedHashMap<>();
+
+    public StyleDeclaration(String name, CssValue value, byte priority) {
+        this.name = name;
+        this.value = value;
+        this.priority = priority;
+    }
+
+    public StyleDeclaration() {
+        this(null, null, (byte) 0);
+    }
 
     public void putString(String name, String value) {
         values.put(name, value);
@@ -17,8 +31,9 @@ public class StyleDeclaration {
         values.put(name, number(value));
     }
 
+    /** The unit is an AbsoluteLength unit code. */
     public void putLength(String name, double value, int unit) {
-        values.put(name, number(value) + UNIT_NAMES[unit]);
+        values.put(name, number(value) + AbsoluteLength.UNITS[unit]);
     }
 
     public void putPercent(String name, double value) {
@@ -36,6 +51,9 @@ public class StyleDeclaration {
 
     @Override
     public String toString() {
+        if (name != null) {
+            return name + ": " + value;
+        }
         StringBuilder css = new StringBuilder();
         for (java.util.Map.Entry<String, String> e : values.entrySet()) {
             css.append(css.length() == 0 ? "" : "; ").append(e.getKey()).append(':').append(e.getValue());
