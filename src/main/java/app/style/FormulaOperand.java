@@ -13,7 +13,7 @@ public abstract class FormulaOperand
         {
             case 17:
             case 18:
-                final ChartShape ChartShape = (ChartShape)node;
+                final RefNode ChartShape = (RefNode)node;
                 // The flag is 1 for every refType except 1, which maps to 0.
                 if (ChartShape.refType != 1)
                 {
@@ -78,10 +78,10 @@ public abstract class FormulaOperand
         return false;
     }
 
-    public static boolean isRefNode(final ChartShape ChartShape)
+    public static boolean isRefNode(final RefNode ChartShape)
     {
-        // The && stops type 17 nodes from reaching the ChartGroupShape cast.
-        return ChartShape.getNodeType() == 18 && ((ChartGroupShape)ChartShape).isReference();
+        // The && stops type 17 nodes from reaching the isReference test.
+        return ChartShape.getNodeType() == 18 && ChartShape.isReference();
     }
 
     // Caches the raw value while the holder allows it, then detaches the holder.
@@ -91,11 +91,11 @@ public abstract class FormulaOperand
         if (holder != null && holder.shouldCache())
         {
             this.cachedBits = this.getRawBits();
-            final Class<ChartShape> clazz = ChartShape.class;
+            final Class<RefNode> clazz = RefNode.class;
             final ScopeKey parseNode = this.getParseNode();
-            // Any parse node that is not a ChartShape gives null here, so the repacking below is
+            // Any parse node that is not a RefNode gives null here, so the repacking below is
             // skipped.
-            final ChartShape ChartShape = clazz.isInstance(parseNode) ? (ChartShape)parseNode : null;
+            final RefNode ChartShape = clazz.isInstance(parseNode) ? (RefNode)parseNode : null;
             // This applies only to adjusted shapes with a nonzero dx. The cached bits are rebuilt
             // from first() plus the low 32 bits read as a float.
             if (ChartShape != null && ChartShape.hasAdjustment() && NodeMetrics.dx(this.getParseNode()) != 0.0f)

@@ -236,4 +236,28 @@ public class UtilNodeStyleTest
 		assertEquals("", g.getText());
 		assertFalse(g.isEnabled());
 	}
+
+	@Test
+	public void formulaOperandFromParseNode()
+	{
+		RefNode ref = new RefNode(17, "Sheet1!A1");
+		RefOperand relative = (RefOperand) FormulaOperand.fromParseNode(ref);
+		assertEquals(1, relative.relative);
+		assertEquals("Sheet1", relative.getSheetName());
+		ref.refType = 1;
+		assertEquals(0, ((RefOperand) FormulaOperand.fromParseNode(ref)).relative);
+		assertTrue(FormulaOperand.fromParseNode(new NameNode("Total")).isNamed());
+		assertThrows(IllegalStateException.class, () -> FormulaOperand.fromParseNode(new ScopeKey(5)));
+		RefNode area = new RefNode(18, "A1:B2");
+		area.reference = true;
+		assertTrue(FormulaOperand.isRefNode(area));
+		assertFalse(FormulaOperand.isRefNode(ref));
+		OperandHolder holder = new OperandHolder();
+		holder.cache = true;
+		relative.setHolder(holder);
+		relative.cachedBits = Double.doubleToRawLongBits(2.5);
+		relative.flushCache();
+		assertNull(relative.holder);
+		assertEquals(2.5, relative.getNumber(), 0);
+	}
 }
