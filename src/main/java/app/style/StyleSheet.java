@@ -8,8 +8,13 @@ import render.output.WarningLog;
  * The document the style parts belong to: its attached template and the values of its merge
  * fields and bookmarks by name, its embedded font families, font cache and warning callback.
  */
-public class StyleSheet
+public class StyleSheet extends ContainerNode
 {
+    public StyleSheet()
+    {
+        super(1);
+    }
+
     public String template = "Normal";
     /** The version of the application that wrote the document. */
     public DocumentVersion version = new DocumentVersion();
@@ -26,6 +31,15 @@ public class StyleSheet
     public final DocumentParts document = new DocumentParts(fonts);
     public final ListTable lists = new ListTable();
     public final DocumentSettings settings = new DocumentSettings();
+
+    /** The field options and the current field value and content the field builders read. */
+    public Object options = new Object();
+    public String value;
+    public Object content;
+
+    public Object getOptions() { return options; }
+
+    public Object getContent() { return content; }
 
     public String getName() { return name; }
 
