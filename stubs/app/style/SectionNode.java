@@ -8,4 +8,6 @@ public class SectionNode
     public SectionNode(StyleSheet sheet) { this.sheet = sheet; }
 
     public StyleSheet getStyleGroup() { return sheet; }
+
+    public StyleSheet getStyleSheet() { return sheet; }
 }

@@ -1,8 +1,10 @@
 package app.style;
 
+import render.output.Command;
+
 /**
  * Stand-in for the field engine's field base class (the document model's field node): the
- * document the field sits in and the members its subclasses call.
+ * document the field sits in, its code's arguments, and the members its subclasses call.
  */
 public abstract class Value
 {
@@ -17,4 +19,26 @@ public abstract class Value
     public ScopeKey getSecondaryKey() { return end; }
 
     public SectionNode getSection() { return new SectionNode(sheet); }
+
+    /** The arguments of the field's code. */
+    public RawReference reference;
+    public boolean readOnly;
+    public boolean changed;
+
+    /** The command that updates the field's result; a field without one gives null. */
+    public Command createCommand() { return null; }
+
+    /** The section the field sits in, which knows its document. */
+    public SectionNode owner() { return getSection(); }
+
+    public Registry getRegistry() { return Registry.current(); }
+
+    public RawReference rawReference() { return reference; }
+
+    public boolean isReadOnly() { return readOnly; }
+
+    public void markChanged(boolean value) { changed = value; }
+
+    /** Asks for the field's result to be built again. */
+    public void refresh() { changed = true; }
 }

@@ -38,6 +38,12 @@ public final class CompareCondition
         return f == 0 || f == 1 || f == 2 || f == 3 || f == 4 || f == 5;
     }
 
+    /** The condition of a parsed IF reference: its first text, the text after it as operator, and its second text. */
+    public static ExprValue build(Value element, ReferenceSource reference)
+    {
+        return build(element, new ConditionSpec(reference.getFirstRef(), reference.getSheetName(), reference.getSecondRef()));
+    }
+
     public static ExprValue build(Value element, ConditionSpec condition)
     {
         CompareCondition cc = new CompareCondition(element, condition);

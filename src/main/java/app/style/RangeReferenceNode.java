@@ -2,7 +2,7 @@ package app.style;
 
 import java.util.Objects;
 import render.output.Command;
-import render.output.RegexMatcher;
+import render.output.RegexPattern;
 import render.output.TextUtil;
 
 /**
@@ -62,7 +62,7 @@ public class RangeReferenceNode extends Value implements ReferenceAware {
         /**
          * An all-digit first text blocks the numeric shift.
          */
-        public static RegexMatcher pattern = new RegexMatcher("^[0-9]+$", 0);
+        public static RegexPattern pattern = new RegexPattern("^[0-9]+$", 0);
 
         /**
          * Applies only with at least two items, a non-operator item-1 text and a first text that

@@ -31,7 +31,7 @@ public class RecordActionNode extends Value {
 			}
 
 			case 3: {
-				ChartOptions built = new ChartOptions(this);
+				RecordCommandBuilder built = new RecordCommandBuilder(this);
 				return built.build();
 			}
 

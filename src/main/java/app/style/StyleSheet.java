@@ -44,4 +44,11 @@ public class StyleSheet extends ContainerNode
     public String getName() { return name; }
 
     public CacheHub getFontCache() { return CacheHub.instance; }
+
+    /** The merge data source and the record it is at. */
+    public final RecordModel model = new RecordModel();
+
+    public DocumentSettings getSettings() { return settings; }
+
+    public Object defaultValue() { return options; }
 }

@@ -23,4 +23,18 @@ public final class TextUtil {
     public static String normalize(String text) {
         return text.replaceAll("\\p{Cntrl}", "").trim();
     }
+
+    /** The text without leading c characters. */
+    public static String trimStart(String text, char c) {
+        int i = 0;
+        while (i < text.length() && text.charAt(i) == c) i++;
+        return text.substring(i);
+    }
+
+    /** The text without trailing c characters. */
+    public static String trimEnd(String text, char c) {
+        int i = text.length();
+        while (i > 0 && text.charAt(i - 1) == c) i--;
+        return text.substring(0, i);
+    }
 }

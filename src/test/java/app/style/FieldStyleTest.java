@@ -122,4 +122,47 @@ public class FieldStyleTest
 		run.sheet = sheet;
 		assertSame(run, ((PlainRule) run.createFormatter()).value);
 	}
+
+	@Test
+	public void resolvesIfRangeReference()
+	{
+		RangeReferenceNode f = new RangeReferenceNode();
+		f.sheet = new StyleSheet();
+		f.reference = new RawReference("3 > 2 \"yes\" \"no\"");
+		assertEquals("yes", ((CellRange) f.createCommand().result).text);
+		f.reference = new RawReference("1 > 2 \"yes\" \"no\"");
+		assertEquals("no", ((CellRange) f.createCommand().result).text);
+		f.reference = new RawReference("1 => 2 yes no");
+		assertTrue(f.createCommand() instanceof RangeCommand);
+		assertEquals("Error! Unknown op code for conditional.", f.createCommand().result);
+		f.reference = new RawReference("1 > 2 yes no");
+		Registry.mode = 1;
+		assertEquals(0, f.getDependencyKind(f.reference.rangeAt(4)));
+		assertEquals(3, f.getDependencyKind(f.reference.rangeAt(3)));
+		assertEquals(1, f.getDependencyKind(new CellRange("x")));
+		Registry.mode = 0;
+	}
+
+	@Test
+	public void buildsRecordCommands()
+	{
+		StyleSheet sheet = new StyleSheet();
+		sheet.model.record = 7;
+		EmptyResultNode next = new EmptyResultNode();
+		next.sheet = sheet;
+		assertEquals(7, ((EmptyConditionState) next.createCommand().result).record);
+		RecordActionNode rec = new RecordActionNode(2);
+		rec.sheet = sheet;
+		assertEquals("\u00abMerge Record #\u00bb", rec.createCommand().result);
+		assertNull(new RecordActionNode(0).createCommand());
+		Registry.current().criteria.states.put(rec, new BoolValue(true));
+		assertTrue(rec.createCommand() instanceof ActionCommand);
+		assertTrue(rec.changed);
+		RecordActionNode seq = new RecordActionNode(3);
+		seq.sheet = sheet;
+		assertEquals("7", seq.createCommand().result);
+		RecordActionNode text = new RecordActionNode(4);
+		text.reference = new RawReference(new String(new char[300]).replace('\0', 'x'));
+		assertEquals(255, ((String) text.createCommand().result).length());
+	}
 }
