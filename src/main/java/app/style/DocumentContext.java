@@ -23,5 +23,10 @@ public class DocumentContext
         this.pictureWriter = new PictureWriter(writer);
     }
 
+    /** The options of the document being converted. */
+    public Object options;
+
+    public Object getOptions() { return options; }
+
     public Object getOutputTarget() { return writer.output; }
 }

@@ -225,4 +225,39 @@ public class CssHtmlStyleTest
 		assertEquals("40px", applied.valueOf("margin-left").toString());
 		assertEquals("block", applied.valueOf("display").toString());
 	}
+
+	@Test
+	public void elementsDispatchedToTheirHandlersWhileBoxesAreBuilt()
+	{
+		RenderHost host = new RenderHost();
+		HtmlElementBuilder b = new HtmlElementBuilder(host, 0, 0, null);
+		b.initialize();
+		assertTrue(host.registrar.registry instanceof render.output.DefaultTagRegistry);
+		b.release();
+		assertNull(host.registrar.registry);
+		assertEquals("list-item", b.renderElement(new ElementInfo("li", null)).display);
+		ElementBox img = b.renderElement(new ElementInfo("IMG", "http://www.w3.org/1999/xhtml"));
+		assertTrue(img.replaced);
+		assertEquals("img", img.tag.toLowerCase());
+		assertEquals("table-header-group", b.renderElement(new ElementInfo("thead", null)).display);
+		assertTrue(b.renderElement(new ElementInfo("pre", null)).preformatted);
+		assertTrue(b.renderElement(new ElementInfo("br", null)).lineBreak);
+		assertTrue(b.renderElement(new ElementInfo("li", "http://www.w3.org/2000/svg")).replaced);
+		ElementBox unknown = b.renderElement(new ElementInfo("blink", null));
+		assertEquals("inline", unknown.display);
+		assertFalse(unknown.replaced);
+		byte[] bad = {0, 0, 0, 8};
+		int[] at = {0};
+		try {
+			new HtmlElementBuilder(new render.output.ByteReader() {
+				@Override
+				public byte readByte()
+				{
+					return bad[at[0]++];
+				}
+			}, false);
+			fail();
+		} catch (IllegalStateException expected) {
+		}
+	}
 }

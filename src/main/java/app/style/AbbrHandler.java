@@ -1,0 +1,8 @@
+package app.style;
+
+/** Abbreviations (abbr): inline. */
+public class AbbrHandler extends TagHandler {
+    public AbbrHandler() {
+        super("inline");
+    }
+}

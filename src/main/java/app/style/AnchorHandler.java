@@ -1,0 +1,8 @@
+package app.style;
+
+/** Hyperlinks (a): inline. */
+public class AnchorHandler extends TagHandler {
+    public AnchorHandler() {
+        super("inline");
+    }
+}

@@ -1,0 +1,5 @@
+package app.style;
+
+/** A closing token of the HTML tokenizer. */
+public class CloseToken {
+}

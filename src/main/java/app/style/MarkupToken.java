@@ -1,0 +1,5 @@
+package app.style;
+
+/** A markup token of the HTML tokenizer (an opening or attribute token). */
+public class MarkupToken {
+}

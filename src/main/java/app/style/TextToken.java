@@ -1,0 +1,5 @@
+package app.style;
+
+/** A text token of the HTML tokenizer. */
+public class TextToken {
+}

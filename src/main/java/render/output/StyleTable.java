@@ -1,0 +1,5 @@
+package render.output;
+
+/** The style table that imported elements are styled from. */
+public class StyleTable {
+}
