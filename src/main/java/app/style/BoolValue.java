@@ -12,4 +12,9 @@ public class BoolValue extends ExprValue
 
     @Override
     public double toNumber() { return value ? 1 : 0; }
+
+    /** null for null. */
+    public static BoolValue of(Boolean value) { return value == null ? null : new BoolValue(value); }
+
+    public boolean isTrue() { return value; }
 }

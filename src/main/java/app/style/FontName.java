@@ -14,4 +14,9 @@ public class FontName {
         font.name = name;
         return font;
     }
+
+    /** A FontName as it is, anything else by its text. */
+    public static FontName fromValue(Object value, DocumentContext context) {
+        return value instanceof FontName ? (FontName) value : fromString(String.valueOf(value));
+    }
 }

@@ -40,4 +40,11 @@ public final class LanguageUtil
         int p = primary(lcid);
         return p == 0x04 || p == 0x11 || p == 0x12;
     }
+
+    /** Arabic, Hebrew, Thai, Farsi, Urdu and the Indic languages: scripts shaped right to left or by context. */
+    public static boolean isComplexScript(int lcid)
+    {
+        int p = primary(lcid);
+        return p == 0x01 || p == 0x0d || p == 0x1e || p == 0x29 || p == 0x20 || (p >= 0x39 && p <= 0x4e);
+    }
 }

@@ -1,9 +1,9 @@
 package app.style;
 
-import render.output.DoubleUtil;
-import render.output.RgbaColor;
+import render.output.MathUtil;
+import render.output.ArgbColor;
 import render.output.StringUtil;
-import util.Helpers;
+import support.CommonOps;
 
 /**
  * Maps property codes to the values held by a {@link TextProperties} instance.
@@ -282,7 +282,7 @@ public final class PropertyMapper
     // Property 15 must be present, or toPoints throws NullPointerException, also from
     // getAllValues.
     PointValue height = (PointValue) target.getProperty(15);
-    return Helpers.toInteger(height.toPoints());
+    return CommonOps.toInteger(height.toPoints());
 
    case 160:
     Object color = null;
@@ -290,7 +290,7 @@ public final class PropertyMapper
      && (target.getFill().getFillType() == 5))
     {
      SolidFill fill = (SolidFill) target.getFill();
-     RgbaColor resolved = fill.getColor().resolve(content, null);
+     ArgbColor resolved = fill.getColor().resolve(content, null);
      color = resolved;
      // A fully transparent color without a scheme is returned as an alpha 255 copy.
      if (resolved.getAlpha() == 0
@@ -299,7 +299,7 @@ public final class PropertyMapper
 
       // Set color alpha to 'opaque'...
 
-      color = new RgbaColor(255, resolved);
+      color = new ArgbColor(255, resolved);
      }
     }
     return color;
@@ -312,7 +312,7 @@ public final class PropertyMapper
    case 210:
     double scale = target.getBaselineShift();
     // Only the sign survives: 0 for no shift, 1 for positive, 2 for negative.
-    if (DoubleUtil.equal(scale, 0.0))
+    if (MathUtil.nearlyEqual(scale, 0.0))
     {
      return Integer.valueOf(0);
     }
@@ -368,7 +368,7 @@ public final class PropertyMapper
      {
       ident = 340;
      }
-     else if (LanguageUtil.isEastAsian(lang))
+     else if (LanguageUtil.isFarEast(lang))
      {
       ident = 390;
      }
@@ -434,7 +434,7 @@ public final class PropertyMapper
    {
     LineFormat line = Cloner.copyLine((LineFormat) target.getProperty(20), false);
     // A zero width on the returned line becomes 9525.0.
-    if (DoubleUtil.isZero(line.getWidth()))
+    if (MathUtil.isZero(line.getWidth()))
     {
      line.setWidth(9525.0);
     }
@@ -444,7 +444,7 @@ public final class PropertyMapper
    case 830:
     if (target.getFill() != null)
     {
-     Fill backFill = target.getFill();
+     FillFormat backFill = target.getFill();
      // explicit returns the stored fill; otherwise the result of Cloner.copyFill.
      if (explicit)
      {
@@ -473,7 +473,7 @@ public final class PropertyMapper
   {
 
    case 20:
-    target.setProperty(21, ColorCodec.encode((RgbaColor) value));
+    target.setProperty(21, ColorFactory.fromColor((ArgbColor) value));
     break;
 
    case 60: // fall through
@@ -516,7 +516,7 @@ public final class PropertyMapper
 
    case 160:
     target.setProperty(19, new SolidFill(ColorFactory
-     .fromColor((RgbaColor) value)));
+     .fromColor((ArgbColor) value)));
     break;
 
    case 190: // fall through
@@ -587,7 +587,7 @@ public final class PropertyMapper
     break;
 
    case 830:
-    target.setProperty(19, (Fill) value);
+    target.setProperty(19, (FillFormat) value);
     break;
 
    // Codes 810 to 825 are read-only here and are ignored.
@@ -617,7 +617,7 @@ public final class PropertyMapper
    Object value = getValue(target, key, content, false);
    if (value != null)
    {
-    map.put(key, value);
+    map.set(key, value);
    }
   }
   return map;

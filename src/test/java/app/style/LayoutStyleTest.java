@@ -100,4 +100,29 @@ public class LayoutStyleTest
 		assertArrayEquals(expected, w.wrapState(run, symbol, false).data);
 		assertEquals("Calibri", fonts.names.get(1));
 	}
+
+	@Test
+	public void textPropertiesByCode()
+	{
+		TextProperties tp = new TextProperties();
+		PropertyOwner owner = new PropertyOwner();
+		tp.owner = owner;
+		DocumentContext ctx = new DocumentContext();
+		PropertyMapper.setValue(tp, 190, 21, ctx);
+		PropertyMapper.setValue(tp, 60, new BoolValue(true), ctx);
+		PropertyMapper.setValue(tp, 120, new BoolValue(true), ctx);
+		PropertyMapper.setValue(tp, 230, "Arial", ctx);
+		PropertyMapper.setValue(tp, 270, "+mj-cs", ctx);
+		assertEquals(20, PropertyMapper.getValue(tp, 190, ctx, false));
+		assertTrue(((BoolValue) PropertyMapper.getValue(tp, 60, ctx, false)).isTrue());
+		assertFalse(((BoolValue) PropertyMapper.getValue(tp, 110, ctx, false)).isTrue());
+		assertEquals("Arial", ((FontName) PropertyMapper.getValue(tp, 230, ctx, false)).name);
+		// a theme font falls back to its code
+		assertEquals(131074, ((FontName) PropertyMapper.getValue(tp, 270, ctx, false)).themeCode);
+		assertTrue(PropertyMapper.isSet(tp, 60));
+		assertFalse(PropertyMapper.isSet(tp, 70));
+		PropertyMapper.markProperty(tp, 110);
+		PropertyMapper.markProperty(tp, 120);
+		assertEquals("[4]", owner.changes.toString());
+	}
 }
