@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** A border shorthand ("2px solid red"): its width and style parts go to their longhand properties. */
-public class BorderShorthandProperty extends StyleProperty {
+public class BorderShorthandProperty extends StyleProperty implements StylePlugin {
     private static final List<String> STYLES = Arrays.asList("none", "hidden", "dotted", "dashed", "solid", "double", "groove", "ridge", "inset", "outset");
     public final String widthName;
     public final String styleName;

@@ -1,7 +1,7 @@
 package app.style;
 
 /** A property whose value is a length. */
-public abstract class LengthProperty extends StyleProperty {
+public abstract class LengthProperty extends TypedStyleProperty {
     protected LengthProperty(String name) {
         super(name);
     }

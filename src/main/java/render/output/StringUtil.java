@@ -8,6 +8,11 @@ public final class StringUtil {
     private StringUtil() {
     }
 
+    /** Throws when the string is null. */
+    public static void requireNotNull(String s) {
+        java.util.Objects.requireNonNull(s);
+    }
+
     public static boolean isNotEmpty(String s) {
         return s != null && !s.isEmpty();
     }

@@ -1,0 +1,8 @@
+package app.style;
+
+/** The page property. */
+public final class KiloStyleProperty extends StyleProperty {
+    public KiloStyleProperty() {
+        super("page");
+    }
+}

@@ -1,0 +1,8 @@
+package app.style;
+
+/** The marks property. */
+public final class MikeStyleProperty extends KeywordProperty {
+    public MikeStyleProperty() {
+        super("marks", "none", "crop", "cross");
+    }
+}
