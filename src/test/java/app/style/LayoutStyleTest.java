@@ -125,4 +125,30 @@ public class LayoutStyleTest
 		PropertyMapper.markProperty(tp, 120);
 		assertEquals("[4]", owner.changes.toString());
 	}
+
+	@Test
+	public void nodeListLaysOutAndUnlinksChildren()
+	{
+		final StringBuilder log = new StringBuilder();
+		NodeList list = new NodeList() { public void onEmptied() { log.append("empty"); } };
+		ListItem[] items = new ListItem[3];
+		for (int i = 0; i < 3; i++)
+		{
+			final int n = i;
+			items[i] = new ListItem() {
+				public void prepare() { log.append('p').append(n); }
+				public void finish() { log.append('f').append(n); }
+			};
+			list.insertBetween(list.last, null, items[i]);
+		}
+		list.layoutAll();
+		assertEquals("p2p1p0f2f1f0", log.toString());
+		assertEquals(2, list.collectFrom(items[1]).size());
+		list.unlink(items[1]);
+		assertSame(items[2], items[0].next);
+		items[0].unlinkSelf(null);
+		items[2].release(null);
+		assertTrue(log.toString().endsWith("empty"));
+		assertNull(list.last);
+	}
 }
