@@ -3,7 +3,7 @@ package app.style;
 import java.util.ArrayList;
 import render.output.MathUtil;
 import render.output.MessageFormat;
-import render.output.StringIndex;
+import render.output.StringSwitch;
 import render.output.StringUtil;
 
 /**
@@ -17,7 +17,7 @@ public final class DataModelReader extends XmlReaderBase {
      * Add new names only at the end. For prSet attributes, the storage slot is the name index
      * minus 22; for example, custSzX at 39 goes to slot 17.
      */
-    public static final StringIndex elementNames = new StringIndex(
+    public static final StringSwitch elementNames = new StringSwitch(
         "ptLst", "cxnLst", "whole", "bg",
         "extLst", "noFill", "solidFill", "gradFill",
         "blipFill", "pattFill", "grpFill", "effectLst",
@@ -34,7 +34,7 @@ public final class DataModelReader extends XmlReaderBase {
     );
 
     /**
-     * This is the context passed to parseDataModel, so partReader.xml is the same stream as the in
+     * This is the context passed to parseDataModel, so partReader.stream is the same stream as the in
      * variable there. Both read through one cursor.
      */
     public ReaderContext partReader;
@@ -45,7 +45,7 @@ public final class DataModelReader extends XmlReaderBase {
      * that is absent leaves its DataModel field untouched.
      */
     public static DataModel parseDataModel(ReaderContext rc) {
-        XmlStream in = rc.xml;
+        XmlStream in = rc.stream;
         if (!"dataModel".equals(in.getLocalName()))
             return null;
 
@@ -57,9 +57,9 @@ public final class DataModelReader extends XmlReaderBase {
                     ArrayList<StyleSheet2> list = new ArrayList<>();
                     // Each pt element, and each AlternateContent element, adds exactly one
                     // StyleSheet2 to the list, in document order.
-                    while (instance.partReader.xml.nextChild("ptLst", 0)) {
+                    while (instance.partReader.stream.nextChild("ptLst", 0)) {
                         StyleSheet2 point;
-                        switch (DataModelReader.elementNames.indexOf(instance.partReader.xml.getLocalName())) {
+                        switch (DataModelReader.elementNames.indexOf(instance.partReader.stream.getLocalName())) {
                             case 15: {
                                 point = new StyleSheet2();
                                 instance.readPoint(point);
@@ -70,37 +70,37 @@ public final class DataModelReader extends XmlReaderBase {
                             // parent.
                             case 16: {
                                 point = new StyleSheet2();
-                                while (instance.partReader.xml.moveToNextAttribute(false)) {
+                                while (instance.partReader.stream.moveToNextAttribute(false)) {
                                     // Prefixed attributes keep their prefix; for example, prefix a
                                     // with local name b gives the key "a:b".
-                                    final String key = (StringUtil.hasText(instance.partReader.xml.getPrefix()) ? MessageFormat.format(
-                                        "{0}:{1}", instance.partReader.xml.getPrefix(), instance.partReader.xml.getLocalName()) : instance.partReader.xml.getLocalName());
-                                    util.MapUtil.put(point.getOverrides(), key, instance.partReader.xml.getValue());
+                                    final String key = (StringUtil.hasText(instance.partReader.stream.getPrefix()) ? MessageFormat.format(
+                                        "{0}:{1}", instance.partReader.stream.getPrefix(), instance.partReader.stream.getLocalName()) : instance.partReader.stream.getLocalName());
+                                    util.MapWriter.put(point.getOverrides(), key, instance.partReader.stream.getValue());
                                 }
                                 // Return from the attributes to the element before walking its
                                 // children.
-                                instance.partReader.xml.moveToElement();
-                                while (instance.partReader.xml.nextChild("AlternateContent", 0)) {
-                                    switch (DataModelReader.elementNames.indexOf(instance.partReader.xml.getLocalName())) {
+                                instance.partReader.stream.moveToElement();
+                                while (instance.partReader.stream.nextChild("AlternateContent", 0)) {
+                                    switch (DataModelReader.elementNames.indexOf(instance.partReader.stream.getLocalName())) {
                                         // Choice attributes go to getStyles, not getOverrides.
                                         // Every pt inside Choice is read into the same point, so
                                         // later values overwrite earlier ones.
                                         case 17: {
-                                            while (instance.partReader.xml.moveToNextAttribute(false)) {
-                                                final String choiceKey = (StringUtil.hasText(instance.partReader.xml.getPrefix()) ? MessageFormat.format(
-                                                    "{0}:{1}", instance.partReader.xml.getPrefix(), instance.partReader.xml.getLocalName()) : instance.partReader.xml.getLocalName());
-                                                util.MapUtil.put(point.getStyles(), choiceKey, instance.partReader.xml.getValue());
+                                            while (instance.partReader.stream.moveToNextAttribute(false)) {
+                                                final String choiceKey = (StringUtil.hasText(instance.partReader.stream.getPrefix()) ? MessageFormat.format(
+                                                    "{0}:{1}", instance.partReader.stream.getPrefix(), instance.partReader.stream.getLocalName()) : instance.partReader.stream.getLocalName());
+                                                util.MapWriter.put(point.getStyles(), choiceKey, instance.partReader.stream.getValue());
                                             }
-                                            instance.partReader.xml.moveToElement();
-                                            while (instance.partReader.xml.nextChild("Choice", 0)) {
-                                                switch (DataModelReader.elementNames.indexOf(instance.partReader.xml.getLocalName())) {
+                                            instance.partReader.stream.moveToElement();
+                                            while (instance.partReader.stream.nextChild("Choice", 0)) {
+                                                switch (DataModelReader.elementNames.indexOf(instance.partReader.stream.getLocalName())) {
                                                     case 15: {
                                                         instance.readPoint(point);
                                                         continue;
                                                     }
                                                     default: {
-                                                        XmlReaderBase.logUnknownElement(instance.partReader.xml);
-                                                        instance.partReader.xml.skip();
+                                                        XmlReaderBase.reportUnknown(instance.partReader.stream);
+                                                        instance.partReader.stream.skip();
                                                         continue;
                                                     }
                                                 }
@@ -112,15 +112,15 @@ public final class DataModelReader extends XmlReaderBase {
                                             // children then fill that parent the same way as
                                             // above.
                                             point.parent = new StyleSheet2();
-                                            while (instance.partReader.xml.nextChild("Fallback", 0)) {
-                                                switch (DataModelReader.elementNames.indexOf(instance.partReader.xml.getLocalName())) {
+                                            while (instance.partReader.stream.nextChild("Fallback", 0)) {
+                                                switch (DataModelReader.elementNames.indexOf(instance.partReader.stream.getLocalName())) {
                                                     case 15: {
                                                         instance.readPoint(point.parent);
                                                         continue;
                                                     }
                                                     default: {
-                                                        XmlReaderBase.logUnknownElement(instance.partReader.xml);
-                                                        instance.partReader.xml.skip();
+                                                        XmlReaderBase.reportUnknown(instance.partReader.stream);
+                                                        instance.partReader.stream.skip();
                                                         continue;
                                                     }
                                                 }
@@ -128,8 +128,8 @@ public final class DataModelReader extends XmlReaderBase {
                                             continue;
                                         }
                                         default: {
-                                            XmlReaderBase.logUnknownElement(instance.partReader.xml);
-                                            instance.partReader.xml.skip();
+                                            XmlReaderBase.reportUnknown(instance.partReader.stream);
+                                            instance.partReader.stream.skip();
                                             continue;
                                         }
                                     }
@@ -140,8 +140,8 @@ public final class DataModelReader extends XmlReaderBase {
                             // continue skips list.add, so the list never holds an unassigned
                             // point.
                             default: {
-                                XmlReaderBase.logUnknownElement(instance.partReader.xml);
-                                instance.partReader.xml.skip();
+                                XmlReaderBase.reportUnknown(instance.partReader.stream);
+                                instance.partReader.stream.skip();
                                 continue;
                             }
                         }
@@ -153,28 +153,28 @@ public final class DataModelReader extends XmlReaderBase {
                 }
                 case 1: {
                     final ArrayList<Connection> connections = new ArrayList<>();
-                    while (instance.partReader.xml.nextChild("cxnLst", 0)) {
-                        switch (DataModelReader.elementNames.indexOf(instance.partReader.xml.getLocalName())) {
+                    while (instance.partReader.stream.nextChild("cxnLst", 0)) {
+                        switch (DataModelReader.elementNames.indexOf(instance.partReader.stream.getLocalName())) {
                             case 14: {
                                 // A missing type falls back to "parOf", and a missing srcOrd or
                                 // destOrd to 0. The transition ids default to "0", while modelId
                                 // and srcId default to the value given below.
                                 final Connection connection = new Connection();
-                                connection.modelId = DiagramTypes.parseId(instance.partReader.xml.getAttribute("modelId", ""));
-                                connection.type = DiagramTypes.connectionTypes.parse(instance.partReader.xml.getAttribute("type", "parOf"), 0);
-                                connection.sourceId = DiagramTypes.parseId(instance.partReader.xml.getAttribute("srcId", ""));
-                                connection.destinationId = DiagramTypes.parseId(instance.partReader.xml.getAttribute("destId", ""));
-                                connection.sourceOrder = instance.partReader.xml.getIntAttribute("srcOrd", 0);
-                                connection.destinationOrder = instance.partReader.xml.getIntAttribute("destOrd", 0);
-                                connection.parentTransitionId = DiagramTypes.parseId(instance.partReader.xml.getAttribute("parTransId", "0"));
-                                connection.siblingTransitionId = DiagramTypes.parseId(instance.partReader.xml.getAttribute("sibTransId", "0"));
-                                connection.presentationId = instance.partReader.xml.getAttribute("presId", "");
+                                connection.modelId = DiagramTypes.parseId(instance.partReader.stream.getAttribute("modelId", ""));
+                                connection.type = DiagramTypes.connectionTypes.parse(instance.partReader.stream.getAttribute("type", "parOf"), 0);
+                                connection.sourceId = DiagramTypes.parseId(instance.partReader.stream.getAttribute("srcId", ""));
+                                connection.targetId = DiagramTypes.parseId(instance.partReader.stream.getAttribute("destId", ""));
+                                connection.sourceOrder = instance.partReader.stream.getIntAttribute("srcOrd", 0);
+                                connection.destinationOrder = instance.partReader.stream.getIntAttribute("destOrd", 0);
+                                connection.parentTransitionId = DiagramTypes.parseId(instance.partReader.stream.getAttribute("parTransId", "0"));
+                                connection.siblingTransitionId = DiagramTypes.parseId(instance.partReader.stream.getAttribute("sibTransId", "0"));
+                                connection.presentationId = instance.partReader.stream.getAttribute("presId", "");
                                 connections.add(connection);
                                 continue;
                             }
                             default: {
-                                XmlReaderBase.logUnknownElement(instance.partReader.xml);
-                                instance.partReader.xml.skip();
+                                XmlReaderBase.reportUnknown(instance.partReader.stream);
+                                instance.partReader.stream.skip();
                                 continue;
                             }
                         }
@@ -183,10 +183,10 @@ public final class DataModelReader extends XmlReaderBase {
                     continue;
                 }
                 case 2: {
-                    final FormatProperties whole = new FormatProperties(9);
-                    while (instance.partReader.xml.nextChild("whole", 0)) {
+                    final DiagramFormat whole = new DiagramFormat(9);
+                    while (instance.partReader.stream.nextChild("whole", 0)) {
                         Effect effect;
-                        switch (DataModelReader.elementNames.indexOf(instance.partReader.xml.getLocalName())) {
+                        switch (DataModelReader.elementNames.indexOf(instance.partReader.stream.getLocalName())) {
                             // The last argument is false for effectLst and true for effectDag.
                             case 11: {
                                 effect = EffectReader.read(instance.partReader, false, false);
@@ -199,12 +199,12 @@ public final class DataModelReader extends XmlReaderBase {
                             // A line is kept in main, not in the effect list. continue bypasses
                             // addEffect, and a later ln replaces an earlier one.
                             case 13: {
-                                whole.main = LineReader.read(instance.partReader);
+                                whole.main = LineReader.readLine(instance.partReader);
                                 continue;
                             }
                             default: {
-                                XmlReaderBase.logUnknownElement(instance.partReader.xml);
-                                instance.partReader.xml.skip();
+                                XmlReaderBase.reportUnknown(instance.partReader.stream);
+                                instance.partReader.stream.skip();
                                 continue;
                             }
                         }
@@ -215,10 +215,10 @@ public final class DataModelReader extends XmlReaderBase {
                     continue;
                 }
                 case 3: {
-                    final FormatProperties background = new FormatProperties(13);
-                    while (instance.partReader.xml.nextChild("bg", 0)) {
+                    final DiagramFormat background = new DiagramFormat(13);
+                    while (instance.partReader.stream.nextChild("bg", 0)) {
                         Effect effect;
-                        switch (DataModelReader.elementNames.indexOf(instance.partReader.xml.getLocalName())) {
+                        switch (DataModelReader.elementNames.indexOf(instance.partReader.stream.getLocalName())) {
                             // All six fill element kinds share one reader. A later fill replaces
                             // an earlier one in main.
                             case 5:
@@ -227,7 +227,7 @@ public final class DataModelReader extends XmlReaderBase {
                             case 8:
                             case 9:
                             case 10: {
-                                background.main = FillReader.read(instance.partReader);
+                                background.main = FillReader.readFill(instance.partReader);
                                 continue;
                             }
                             case 11: {
@@ -239,8 +239,8 @@ public final class DataModelReader extends XmlReaderBase {
                                 break;
                             }
                             default: {
-                                XmlReaderBase.logUnknownElement(instance.partReader.xml);
-                                instance.partReader.xml.skip();
+                                XmlReaderBase.reportUnknown(instance.partReader.stream);
+                                instance.partReader.stream.skip();
                                 continue;
                             }
                         }
@@ -255,7 +255,7 @@ public final class DataModelReader extends XmlReaderBase {
                 }
                 default: {
                     // skip moves past the whole subtree, so the loop resumes at the next sibling.
-                    XmlReaderBase.logUnknownElement(in);
+                    XmlReaderBase.reportUnknown(in);
                     in.skip();
                     continue;
                 }
@@ -270,16 +270,16 @@ public final class DataModelReader extends XmlReaderBase {
      * runs on the same point each time, so the last values win.
      */
     public final void readPoint(StyleSheet2 point) {
-        point.primaryFont = DiagramTypes.parseId(this.partReader.xml.getAttribute("modelId", ""));
+        point.primaryFont = DiagramTypes.parseId(this.partReader.stream.getAttribute("modelId", ""));
         // If type is absent, "node" is parsed. The 2 is the code used when the name is not
         // recognised.
-        point.level = DiagramTypes.pointTypes.parse(this.partReader.xml.getAttribute("type", "node"), 2);
-        point.secondaryFont = DiagramTypes.parseId(this.partReader.xml.getAttribute("cxnId", "0"));
-        while (this.partReader.xml.nextChild("pt", 0)) {
-            switch (DataModelReader.elementNames.indexOf(this.partReader.xml.getLocalName())) {
+        point.level = DiagramTypes.pointTypes.parse(this.partReader.stream.getAttribute("type", "node"), 2);
+        point.secondaryFont = DiagramTypes.parseId(this.partReader.stream.getAttribute("cxnId", "0"));
+        while (this.partReader.stream.nextChild("pt", 0)) {
+            switch (DataModelReader.elementNames.indexOf(this.partReader.stream.getLocalName())) {
                 case 19: {
                     // Each spPr replaces the previous borders object.
-                    final ShapeProperties borders = point.borders = new ShapeProperties(this.partReader.getDocument());
+                    final ShapeProperties borders = point.borders = new ShapeProperties();
                     ShapePropertiesReader.read(this.partReader, borders);
                     continue;
                 }
@@ -298,39 +298,39 @@ public final class DataModelReader extends XmlReaderBase {
                     // attribute: sizes and counts as ints, flip and phldr flags as booleans, scale
                     // and factor values as percent.
                     final PropertySet spacing = new PropertySet(6);
-                    while (this.partReader.xml.nextAttribute()) {
+                    while (this.partReader.stream.nextAttribute()) {
                         final AttributeMap target;
                         int index;
                         Object value;
-                        switch (DataModelReader.elementNames.indexOf(this.partReader.xml.getLocalName())) {
+                        switch (DataModelReader.elementNames.indexOf(this.partReader.stream.getLocalName())) {
                             case 39: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 17;
-                                value = this.partReader.xml.getIntValue();
+                                value = this.partReader.stream.getIntValue();
                                 break;
                             }
                             case 38: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 16;
-                                value = this.partReader.xml.getBooleanValue();
+                                value = this.partReader.stream.getBooleanValue();
                                 break;
                             }
                             case 27: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 5;
-                                value = this.partReader.xml.getValue();
+                                value = this.partReader.stream.getValue();
                                 break;
                             }
                             case 37: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 15;
-                                value = this.partReader.xml.getBooleanValue();
+                                value = this.partReader.stream.getBooleanValue();
                                 break;
                             }
                             case 35: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 13;
-                                value = this.partReader.xml.getBooleanValue();
+                                value = this.partReader.stream.getBooleanValue();
                                 break;
                             }
                             case 41: {
@@ -338,37 +338,37 @@ public final class DataModelReader extends XmlReaderBase {
                                 index = 19;
                                 // The value is scaled by parsePercentValue; for example, "0.5" is
                                 // stored as 50000.
-                                value = this.parsePercentValue(this.partReader.xml.getValue());
+                                value = this.parsePercentValue(this.partReader.stream.getValue());
                                 break;
                             }
                             case 25: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 3;
-                                value = this.partReader.xml.getIntValue();
+                                value = this.partReader.stream.getIntValue();
                                 break;
                             }
                             case 34: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 12;
-                                value = this.partReader.xml.getValue();
+                                value = this.partReader.stream.getValue();
                                 break;
                             }
                             case 32: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 10;
-                                value = this.partReader.xml.getValue();
+                                value = this.partReader.stream.getValue();
                                 break;
                             }
                             case 43: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 21;
-                                value = this.partReader.xml.getBooleanValue();
+                                value = this.partReader.stream.getBooleanValue();
                                 break;
                             }
                             case 42: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 20;
-                                value = this.parsePercentValue(this.partReader.xml.getValue());
+                                value = this.parsePercentValue(this.partReader.stream.getValue());
                                 break;
                             }
                             case 22: {
@@ -376,125 +376,125 @@ public final class DataModelReader extends XmlReaderBase {
                                 index = 0;
                                 // presAssocID is the one prSet attribute that goes through parseId
                                 // instead of being stored as text.
-                                value = DiagramTypes.parseId(this.partReader.xml.getValue());
+                                value = DiagramTypes.parseId(this.partReader.stream.getValue());
                                 break;
                             }
                             case 23: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 1;
-                                value = this.partReader.xml.getValue();
+                                value = this.partReader.stream.getValue();
                                 break;
                             }
                             case 26: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 4;
-                                value = this.partReader.xml.getIntValue();
+                                value = this.partReader.stream.getIntValue();
                                 break;
                             }
                             case 33: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 11;
-                                value = this.partReader.xml.getBooleanValue();
+                                value = this.partReader.stream.getBooleanValue();
                                 break;
                             }
                             case 30: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 8;
-                                value = this.partReader.xml.getValue();
+                                value = this.partReader.stream.getValue();
                                 break;
                             }
                             case 44: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 22;
-                                value = this.parsePercentValue(this.partReader.xml.getValue());
+                                value = this.parsePercentValue(this.partReader.stream.getValue());
                                 break;
                             }
                             case 40: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 18;
-                                value = this.partReader.xml.getIntValue();
+                                value = this.partReader.stream.getIntValue();
                                 break;
                             }
                             case 46: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 24;
-                                value = this.parsePercentValue(this.partReader.xml.getValue());
+                                value = this.parsePercentValue(this.partReader.stream.getValue());
                                 break;
                             }
                             case 45: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 23;
-                                value = this.parsePercentValue(this.partReader.xml.getValue());
+                                value = this.parsePercentValue(this.partReader.stream.getValue());
                                 break;
                             }
                             case 47: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 25;
-                                value = this.parsePercentValue(this.partReader.xml.getValue());
+                                value = this.parsePercentValue(this.partReader.stream.getValue());
                                 break;
                             }
                             case 28: {
-                                ((AttributeMap) spacing.attributes).set(6, this.partReader.xml.getValue());
+                                ((AttributeMap) spacing.attributes).set(6, this.partReader.stream.getValue());
                                 continue;
                             }
                             case 29: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 7;
-                                value = this.partReader.xml.getValue();
+                                value = this.partReader.stream.getValue();
                                 break;
                             }
                             case 24: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 2;
-                                value = this.partReader.xml.getValue();
+                                value = this.partReader.stream.getValue();
                                 break;
                             }
                             case 31: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 9;
-                                value = this.partReader.xml.getValue();
+                                value = this.partReader.stream.getValue();
                                 break;
                             }
                             case 36: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 14;
-                                value = this.partReader.xml.getIntValue();
+                                value = this.partReader.stream.getIntValue();
                                 break;
                             }
                             case 48: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 26;
-                                value = this.parsePercentValue(this.partReader.xml.getValue());
+                                value = this.parsePercentValue(this.partReader.stream.getValue());
                                 break;
                             }
                             case 49: {
                                 target = (AttributeMap) spacing.attributes;
                                 index = 27;
-                                value = this.parsePercentValue(this.partReader.xml.getValue());
+                                value = this.parsePercentValue(this.partReader.stream.getValue());
                                 break;
                             }
                             default: {
                                 // Only logged, with no skip: an attribute has no subtree to step
                                 // over.
-                                XmlReaderBase.logUnknownElement(this.partReader.xml);
+                                XmlReaderBase.reportUnknown(this.partReader.stream);
                                 continue;
                             }
                         }
                         target.set(index, value);
                     }
-                    while (this.partReader.xml.nextChild("prSet", 0)) {
-                        switch (DataModelReader.elementNames.indexOf(this.partReader.xml.getLocalName())) {
+                    while (this.partReader.stream.nextChild("prSet", 0)) {
+                        switch (DataModelReader.elementNames.indexOf(this.partReader.stream.getLocalName())) {
                             case 51: {
-                                spacing.style = StyleReader.read(this.partReader.xml, this.partReader.settings);
+                                spacing.style = StyleReader.read(this.partReader.stream, this.partReader.settings);
                                 continue;
                             }
                             case 50: {
-                                spacing.layoutVariables = LayoutVariablesReader.read(this.partReader.xml);
+                                spacing.layoutVariables = LayoutVariablesReader.read(this.partReader.stream);
                                 continue;
                             }
                             default: {
-                                XmlReaderBase.logUnknownElement(this.partReader.xml);
-                                this.partReader.xml.skip();
+                                XmlReaderBase.reportUnknown(this.partReader.stream);
+                                this.partReader.stream.skip();
                                 continue;
                             }
                         }
@@ -504,8 +504,8 @@ public final class DataModelReader extends XmlReaderBase {
                     continue;
                 }
                 default: {
-                    XmlReaderBase.logUnknownElement(this.partReader.xml);
-                    this.partReader.xml.skip();
+                    XmlReaderBase.reportUnknown(this.partReader.stream);
+                    this.partReader.stream.skip();
                     continue;
                 }
             }
@@ -515,7 +515,7 @@ public final class DataModelReader extends XmlReaderBase {
     // Parses a number and scales it by 100000 before rounding.
     public final int parsePercentValue(String str) {
         // For example, "1.25" becomes 125000 and "0.5" becomes 50000.
-        return MathUtil.round(NumberParser.parseDouble(str, this.partReader.settings) * 100000.0);
+        return MathUtil.roundInt(render.output.NumberParser.parseDouble(str) * 100000.0);
     }
 
     public DataModelReader(ReaderContext rc) {

@@ -7,6 +7,12 @@ public final class EffectReader
 	{
 	}
 
+	/** An effectLst or, with graph set, an effectDag. */
+	public static Effect read(ReaderContext ctx, boolean inherit, boolean graph)
+	{
+		return new Effect(readEffects(ctx, inherit, ctx.theme), graph);
+	}
+
 	public static ShapeAttributes readEffects(ReaderContext ctx, boolean inherit, Theme theme)
 	{
 		ctx.stream.skip();

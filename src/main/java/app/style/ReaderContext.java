@@ -5,6 +5,7 @@ public class ReaderContext
 {
 	public XmlStream stream;
 	public Theme theme;
+	public ReaderSettings settings = new ReaderSettings();
 
 	public ReaderContext(XmlStream stream)
 	{

@@ -10,21 +10,23 @@ public final class StyleSheet2 extends TypedNode
 {
   public HashMap<String, String> styleMap;
   public HashMap<String, String> overrideMap;
-  public BorderSettings borders;
-  public SpacingSettings spacing;
+  public ShapeProperties borders;
+  public PropertySet spacing;
   /**
    * Defaults to 2 on every new sheet.
    */
   public int level = 2;
-  public ColorSchemeInfo colorScheme;
-  public FontDescriptor primaryFont;
-  public FontDescriptor secondaryFont;
+  public TextBody colorScheme;
+  public String primaryFont;
+  public String secondaryFont;
   public StyleSheet2 parent;
   /** The point's id and type (1 a document, 2 a parent transition, 3 a sibling transition...). */
   public String id;
   public int type;
   /** For a transition, the connection it belongs to. */
   public String entryId;
+  /** The uris of the point's extensions (extLst). */
+  public java.util.ArrayList<String> extensions;
 
   // -----------------------------------------------------------------------
 

@@ -45,9 +45,16 @@ public class XmlStream
 	/** The attribute visited by hasNext(); -1 outside the attribute pass. */
 	private int attribute = -1;
 
+	/** The visited attribute's local name in an attribute pass, else the element's. */
 	public String getLocalName()
 	{
-		return parser.getName();
+		return attribute >= 0 ? parser.getAttributeName(attribute) : parser.getName();
+	}
+
+	/** The visited attribute's prefix in an attribute pass, else the element's. */
+	public String getPrefix()
+	{
+		return attribute >= 0 ? parser.getAttributePrefix(attribute) : parser.getPrefix();
 	}
 
 	public String getAttribute(String name, String defaultValue)
@@ -99,10 +106,9 @@ public class XmlStream
 		return false;
 	}
 
-	/** The visited attribute's local name in the attribute pass, else the element's. */
 	public String nextName()
 	{
-		return attribute >= 0 ? parser.getAttributeName(attribute) : parser.getName();
+		return getLocalName();
 	}
 
 	public String readValue()
@@ -189,5 +195,42 @@ public class XmlStream
 		{
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** The attribute pass under the names the diagram reader uses. */
+	public boolean nextAttribute()
+	{
+		return hasNext();
+	}
+
+	public boolean moveToNextAttribute(boolean namespaces)
+	{
+		return hasNext();
+	}
+
+	public void moveToElement()
+	{
+		endElement();
+	}
+
+	public String getValue()
+	{
+		return readValue();
+	}
+
+	public int getIntValue()
+	{
+		return readInt();
+	}
+
+	public boolean getBooleanValue()
+	{
+		return readFlag();
+	}
+
+	/** readNextChild under the diagram reader's name; the depth is not needed. */
+	public boolean nextChild(String parent, int depth)
+	{
+		return readNextChild(parent);
 	}
 }

@@ -293,4 +293,36 @@ public class ChartStyleTest
 		assertSame(data.style, new RenderState(null, data, null).getModel());
 		assertThrows(ClassCastException.class, () -> new RenderState(null, new PlotNode(), null).getModel());
 	}
+
+	@Test
+	public void readsDiagramDataModel()
+	{
+		String d = " xmlns=\"http://schemas.openxmlformats.org/drawingml/2006/diagram\"";
+		DataModel model = DataModelReader.parseDataModel(new ReaderContext(new XmlStream("<dataModel" + d + A + "><ptLst>"
+			+ "<pt modelId=\"01\" type=\"doc\"><prSet loTypeId=\"urn:x\" custScaleX=\"0.5\" phldr=\"1\" custSzX=\"10\">"
+			+ "<presLayoutVars><dir val=\"norm\"/></presLayoutVars></prSet><spPr><a:ln w=\"12700\"/></spPr>"
+			+ "<t><a:bodyPr/><a:p><a:r><a:t>Hi</a:t></a:r></a:p></t></pt><pt modelId=\"{abc}\"/><foo/></ptLst>"
+			+ "<cxnLst><cxn modelId=\"5\" srcId=\"01\" destId=\"{abc}\" srcOrd=\"1\"/></cxnLst><whole><a:ln w=\"3\"/></whole></dataModel>")));
+		assertEquals(2, model.points.length);
+		StyleSheet2 doc = model.points[0];
+		assertEquals("1", doc.primaryFont);
+		assertEquals(0, doc.level);
+		assertEquals(2, model.points[1].level);
+		AttributeMap slots = (AttributeMap) doc.spacing.attributes;
+		assertEquals("urn:x", slots.get(5));
+		assertEquals(50000, slots.get(19));
+		assertEquals(true, slots.get(13));
+		assertEquals(10, slots.get(17));
+		assertEquals("norm", ((java.util.Map<?, ?>) doc.spacing.layoutVariables).get("dir"));
+		assertEquals(12700, doc.borders.lineStyle.width);
+		assertEquals(java.util.Arrays.asList("Hi"), doc.colorScheme.items);
+		assertTrue(XmlReaderBase.unknownElements.contains("foo"));
+		Connection c = model.connections[0];
+		assertEquals("1", c.sourceId);
+		assertEquals("{ABC}", c.targetId);
+		assertEquals("0", c.parentTransitionId);
+		assertEquals(1, c.sourceOrder);
+		assertEquals(3, ((LineStyle) model.whole.main).width);
+		assertNull(DataModelReader.parseDataModel(new ReaderContext(new XmlStream("<other/>"))));
+	}
 }

@@ -1,6 +1,0 @@
-package app.style;
-
-/** A diagram point's border settings. */
-public class BorderSettings
-{
-}

@@ -1,0 +1,13 @@
+package app.style;
+
+import java.util.ArrayList;
+
+/** A diagram's data model as read: its points and connections, whole-diagram and background formats, extensions. */
+public class DataModel
+{
+	public StyleSheet2[] points;
+	public Connection[] connections;
+	public DiagramFormat whole;
+	public DiagramFormat background;
+	public ArrayList<String> extensions;
+}

@@ -1,6 +1,0 @@
-package app.style;
-
-/** A font a diagram point names. */
-public class FontDescriptor
-{
-}

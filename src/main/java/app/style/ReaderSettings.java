@@ -1,0 +1,6 @@
+package app.style;
+
+/** How a part is read. */
+public class ReaderSettings
+{
+}

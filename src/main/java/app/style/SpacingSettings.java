@@ -1,6 +1,0 @@
-package app.style;
-
-/** A diagram point's spacing settings. */
-public class SpacingSettings
-{
-}
