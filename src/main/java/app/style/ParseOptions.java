@@ -11,6 +11,10 @@ public class ParseOptions implements NodeOptions {
         return "Black";
     }
 
+    public boolean has(int key) {
+        return values.containsKey(key);
+    }
+
     public Object get(int key) {
         return values.get(key);
     }

@@ -14,4 +14,9 @@ public class SeriesData extends ContainerNode
 	{
 		super(1);
 	}
+
+	/** Ends a visit of the whole document; a plain document has nothing left to flush. */
+	public void endVisit(BaseVisitor visitor)
+	{
+	}
 }

@@ -16,7 +16,7 @@ public abstract class TextExtractor extends BaseVisitor
   {
     setup(cmd.document, (TextExportOptions) cmd.options);
     currentText = cmd.text;
-    for (TreeNode node = document.firstChild; node != null; node = node.next)
+    for (ScopeKey node = document.firstChild; node != null; node = node.next)
     {
       PageNode page = (PageNode) node;
       // The mode checks are separate ifs, not a chain.
@@ -98,7 +98,7 @@ public abstract class TextExtractor extends BaseVisitor
     }
   }
 
-  public static String formatFieldName(FieldNode nf)
+  public static String formatFieldName(FieldRun nf)
   {
     String name = nf.name;
     // With property 885 set, the name becomes function and arguments in the form name(args).

@@ -260,4 +260,59 @@ public class UtilNodeStyleTest
 		assertNull(relative.holder);
 		assertEquals(2.5, relative.getNumber(), 0);
 	}
+
+	private static ContentNode story(String... texts)
+	{
+		ContentNode c = new ContentNode();
+		for (String t : texts)
+			c.appendChild(new TextLeaf(t));
+		return c;
+	}
+
+	private static String extract(SeriesData doc, int mode) throws Exception
+	{
+		TextExportOptions options = new TextExportOptions();
+		options.mode = mode;
+		options.separator = "|";
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		TextExtractor x = new TextExtractor()
+		{
+			@Override
+			public void visit(StyleNode node)
+			{
+			}
+
+			@Override
+			public void visitText(String text)
+			{
+				currentBuffer.append(text);
+			}
+		};
+		assertEquals("text/plain", x.process(new ExportRequest(doc, options, out)).mimeType);
+		return out.toString("UTF-8");
+	}
+
+	@Test
+	public void plainTextExtractedFromTree() throws Exception
+	{
+		SeriesData doc = new SeriesData();
+		PageNode page = new PageNode();
+		doc.appendChild(page);
+		page.body = story("Body ");
+		ContainerNode para = new ContainerNode(8);
+		page.body.appendChild(para);
+		para.appendChild(new TextLeaf("text"));
+		page.headersFooters.put(1, story("Head "));
+		page.headersFooters.put(3, story("Foot"));
+		assertEquals("Head Body textFoot", extract(doc, 1));
+		assertEquals("Body textHead |Foot|", extract(doc, 2));
+		FieldRun field = new FieldRun("date");
+		assertEquals("date", TextExtractor.formatFieldName(field));
+		field.properties.set(885, new FieldInstruction(SegmentList.parse("sum"), SegmentList.parse("a1")));
+		field.styledNode = new StyledNode();
+		field.styledNode.textStyle = new NodeStyle();
+		field.styledNode.textStyle.charFormat = new CharFormat();
+		field.styledNode.textStyle.charFormat.allCaps = true;
+		assertEquals("SUM(A1)", TextExtractor.formatFieldName(field));
+	}
 }
