@@ -9,6 +9,8 @@ public class SeriesData extends ContainerNode
 	/** The chart part a chart's data comes from. */
 	public ChartPart chartPart;
 	public int version;
+	/** As a chart series, where its element sits when placed by hand. */
+	public Layout layout;
 
 	public SeriesData()
 	{
@@ -18,5 +20,10 @@ public class SeriesData extends ContainerNode
 	/** Ends a visit of the whole document; a plain document has nothing left to flush. */
 	public void endVisit(BaseVisitor visitor)
 	{
+	}
+
+	public Layout getLayout()
+	{
+		return layout;
 	}
 }
