@@ -100,4 +100,55 @@ public class LayoutStyleTest
 		assertArrayEquals(expected, w.wrapState(run, symbol, false).data);
 		assertEquals("Calibri", fonts.names.get(1));
 	}
+
+	@Test
+	public void textPropertiesByCode()
+	{
+		TextProperties tp = new TextProperties();
+		PropertyOwner owner = new PropertyOwner();
+		tp.owner = owner;
+		DocumentContext ctx = new DocumentContext();
+		PropertyMapper.setValue(tp, 190, 21, ctx);
+		PropertyMapper.setValue(tp, 60, new BoolValue(true), ctx);
+		PropertyMapper.setValue(tp, 120, new BoolValue(true), ctx);
+		PropertyMapper.setValue(tp, 230, "Arial", ctx);
+		PropertyMapper.setValue(tp, 270, "+mj-cs", ctx);
+		assertEquals(20, PropertyMapper.getValue(tp, 190, ctx, false));
+		assertTrue(((BoolValue) PropertyMapper.getValue(tp, 60, ctx, false)).isTrue());
+		assertFalse(((BoolValue) PropertyMapper.getValue(tp, 110, ctx, false)).isTrue());
+		assertEquals("Arial", ((FontName) PropertyMapper.getValue(tp, 230, ctx, false)).name);
+		// a theme font falls back to its code
+		assertEquals(131074, ((FontName) PropertyMapper.getValue(tp, 270, ctx, false)).themeCode);
+		assertTrue(PropertyMapper.isSet(tp, 60));
+		assertFalse(PropertyMapper.isSet(tp, 70));
+		PropertyMapper.markProperty(tp, 110);
+		PropertyMapper.markProperty(tp, 120);
+		assertEquals("[4]", owner.changes.toString());
+	}
+
+	@Test
+	public void nodeListLaysOutAndUnlinksChildren()
+	{
+		final StringBuilder log = new StringBuilder();
+		NodeList list = new NodeList() { public void onEmptied() { log.append("empty"); } };
+		ListItem[] items = new ListItem[3];
+		for (int i = 0; i < 3; i++)
+		{
+			final int n = i;
+			items[i] = new ListItem() {
+				public void prepare() { log.append('p').append(n); }
+				public void finish() { log.append('f').append(n); }
+			};
+			list.insertBetween(list.last, null, items[i]);
+		}
+		list.layoutAll();
+		assertEquals("p2p1p0f2f1f0", log.toString());
+		assertEquals(2, list.collectFrom(items[1]).size());
+		list.unlink(items[1]);
+		assertSame(items[2], items[0].next);
+		items[0].unlinkSelf(null);
+		items[2].release(null);
+		assertTrue(log.toString().endsWith("empty"));
+		assertNull(list.last);
+	}
 }
