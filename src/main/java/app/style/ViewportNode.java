@@ -1,6 +1,6 @@
 package app.style;
 
-public abstract class ViewportNode extends ContainerNode {
+public abstract class ViewportNode extends LayoutContainer {
    public int depth;
 
 

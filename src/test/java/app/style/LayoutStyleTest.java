@@ -151,4 +151,19 @@ public class LayoutStyleTest
 		assertTrue(log.toString().endsWith("empty"));
 		assertNull(list.last);
 	}
+
+	@Test
+	public void settingsApplyToLayoutStyles()
+	{
+		LayoutStyle style = new LayoutStyle();
+		ObjectHolder setting = new ObjectHolder(style);
+		setting.boundsValue = "1in";
+		setting.sizeValue = 10;
+		SettingsList list = new SettingsList(0);
+		list.add(setting);
+		list.applyTo(new UnitContext());
+		assertEquals(72, style.bounds, 1e-9);
+		assertEquals(10, style.size, 1e-9);
+		assertFalse(style.valid);
+	}
 }
