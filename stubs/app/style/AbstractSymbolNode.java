@@ -10,6 +10,8 @@ public abstract class AbstractSymbolNode extends ScopeKey
     public final char symbol;
     public final RunFormatting format;
     public final int fontSize;
+    /** The formatting the node's run options are built from. */
+    public final RunFormatting parser;
 
     protected AbstractSymbolNode(SeriesData document, char symbol, RunFormatting format, int fontSize)
     {
@@ -18,6 +20,16 @@ public abstract class AbstractSymbolNode extends ScopeKey
         this.symbol = symbol;
         this.format = format;
         this.fontSize = fontSize;
+        this.parser = format;
+    }
+
+    /** The document at the root of the node's tree, or null when the root is no style sheet. */
+    public StyleSheet getStyleSheet()
+    {
+        ScopeKey root = this;
+        while (root.parent != null)
+            root = root.parent;
+        return root instanceof StyleSheet ? (StyleSheet) root : null;
     }
 
     public abstract boolean isIncludedIn(BlockRule rule);

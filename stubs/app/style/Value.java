@@ -23,6 +23,8 @@ public abstract class Value
     /** The arguments of the field's code. */
     public RawReference reference;
     public boolean readOnly;
+    /** The field's type code. */
+    public int code;
     public boolean changed;
 
     /** The command that updates the field's result; a field without one gives null. */
@@ -41,4 +43,9 @@ public abstract class Value
 
     /** Asks for the field's result to be built again. */
     public void refresh() { changed = true; }
+
+    public int getCode() { return code; }
+
+    /** The field's begin mark, which knows the document and the formatting of the field. */
+    public FieldBegin getContext() { return (FieldBegin) start; }
 }

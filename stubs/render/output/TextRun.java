@@ -12,6 +12,17 @@ public class TextRun
     public int style;
     public Object format;
 
+    public Object document;
+    public String text;
+
+    /** A run of text in a document with its run formatting. */
+    public TextRun(Object document, String text, Object format)
+    {
+        this.document = document;
+        this.text = text;
+        this.format = format;
+    }
+
     public TextRun(String fontName)
     {
         java.util.Arrays.fill(fontNames, fontName);

@@ -22,4 +22,9 @@ public final class CharUtil {
     public static float highFloat(long point) {
         return DrawingUtil.unpackY(point);
     }
+
+    /** The character's class: 10 for one that breaks a line (line feed, carriage return, vertical tab, form feed, line and paragraph separators), else 0. */
+    public static int classify(char c) {
+        return "\n\r\u000b\u000c\u2028\u2029".indexOf(c) >= 0 ? 10 : 0;
+    }
 }

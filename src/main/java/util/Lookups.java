@@ -1,5 +1,6 @@
 package util;
 
+import java.util.HashMap;
 import java.util.Map;
 import render.output.OrderedMap;
 
@@ -16,6 +17,11 @@ public final class Lookups
 	}
 
 	public static <V> V getEntry(OrderedMap<V> map, String key)
+	{
+		return map.get(key);
+	}
+
+	public static Object get(HashMap map, Object key)
 	{
 		return map.get(key);
 	}

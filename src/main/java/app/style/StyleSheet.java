@@ -50,5 +50,13 @@ public class StyleSheet extends ContainerNode
 
     public DocumentSettings getSettings() { return settings; }
 
+    /** The text shapes of fields, by the field's begin mark. */
+    public HashMap<FieldBegin, ShapeDefinition> shapeDefinitions = new HashMap<>();
+
+    /** The document's default run options. */
+    public final ParseOptions defaults = new ParseOptions();
+
+    public ParseOptions getDefaults() { return defaults; }
+
     public Object defaultValue() { return options; }
 }

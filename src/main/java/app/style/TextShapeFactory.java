@@ -3,9 +3,10 @@ package app.style;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
-import render.output.CharUtil;
+import common.CharUtil;
 import render.output.StringUtil;
-import util.MapReader;
+import render.output.TextRun;
+import util.Lookups;
 
 public final class TextShapeFactory
 {
@@ -35,7 +36,7 @@ public final class TextShapeFactory
 		node.getStyleSheet();
 
 		HashMap map = document.shapeDefinitions;
-		ShapeDefinition shapeDef = (map == null ? null : (ShapeDefinition) MapReader.get(map, node));
+		ShapeDefinition shapeDef = (map == null ? null : (ShapeDefinition) Lookups.get(map, node));
 		if (shapeDef != null && StringUtil.isNotEmpty(shapeDef.text))
 		{
 			return new TextBuildContext(shapeDef, node, builder, document);

@@ -165,4 +165,33 @@ public class FieldStyleTest
 		text.reference = new RawReference(new String(new char[300]).replace('\0', 'x'));
 		assertEquals(255, ((String) text.createCommand().result).length());
 	}
+
+	@Test
+	public void buildsTextShapeRuns()
+	{
+		StyleSheet sheet = new StyleSheet();
+		RunFormatting nodeFormat = new RunFormatting(), style = new RunFormatting();
+		nodeFormat.options.set(1, "bold");
+		style.options.set(2, "red");
+		FieldBegin begin = new FieldBegin(null, nodeFormat, 10);
+		sheet.appendChild(begin);
+		Value field = new Value() {};
+		field.start = begin;
+		field.code = 90;
+		assertTrue(TextShapeFactory.createTextRuns(begin, field).isEmpty());
+		sheet.shapeDefinitions.put(begin, new ShapeDefinition("Hi", style));
+		render.output.TextRun run = TextShapeFactory.createTextRuns(begin, field).get(0);
+		assertEquals("Hi", run.text);
+		assertEquals(2, ((ParseOptions) run.format).values.size());
+		field.code = 13;
+		assertEquals(1, ((ParseOptions) TextShapeFactory.createTextRuns(begin, field).get(0).format).values.size());
+		assertEquals("Hi", ((TextNode) ((ContainerNode) TextShapeFactory.createShape(field).start).firstChild).text);
+		sheet.shapeDefinitions.put(begin, new ShapeDefinition("a\nb", style));
+		try
+		{
+			TextShapeFactory.createTextRuns(begin, field);
+			fail();
+		}
+		catch (IllegalArgumentException expected) {}
+	}
 }
