@@ -9,7 +9,7 @@ public abstract class AbstractTextBlock extends NodeList {
      * Text source.
      */
     public TextSource source;
-    public LayoutBox layoutBox;
+    public ContextStack layoutBox;
     /**
      * Pending work items.
      */
@@ -32,7 +32,7 @@ public abstract class AbstractTextBlock extends NodeList {
     }
 
     @Override
-    public final void appendChild(final Node childNode) {
+    public final void appendChild(final ListItem childNode) {
         // Children are added only through buildChildren and createChildBox, which call insert.
         throw new UnsupportedOperationException();
     }
@@ -56,25 +56,25 @@ public abstract class AbstractTextBlock extends NodeList {
         return this.source;
     }
 
-    public static void clearLineCounts(final Node node) {
+    public static void clearLineCounts(final ListItem node) {
         // A type-32 node is treated as a Root. Its table references get lineCount -1, and its
         // children are not visited.
         if (node.getNodeType() == 32) {
-            for (TableReference tableReference = ((Root) node).firstReference; tableReference != null; tableReference = (TableReference) tableReference.next) {
+            for (TableLineRef tableReference = ((Root) node).firstReference; tableReference != null; tableReference = (TableLineRef) tableReference.next) {
                 tableReference.lineCount = -1;
             }
             return;
         }
         if (node instanceof NodeList) {
-            for (Node childNode = ((NodeList) node).firstChild; childNode != null; childNode = childNode.next) {
+            for (ListItem childNode = ((NodeList) node).first; childNode != null; childNode = childNode.next) {
                 clearLineCounts(childNode);
             }
         }
     }
 
-    public final LayoutBox ensureLayoutBox() {
+    public final ContextStack ensureLayoutBox() {
         if (this.layoutBox == null) {
-            this.layoutBox = new LayoutBox(2);
+            this.layoutBox = new ContextStack(2);
         }
         return this.layoutBox;
     }
@@ -98,9 +98,9 @@ public abstract class AbstractTextBlock extends NodeList {
         // last one.
         childContext.endChild();
         final NodeList box = ZeroBox.create(this.getDisplayType());
-        this.insert(this.lastChild, null, box);
+        this.insertBetween(this.last, null, box);
         final Root root = new Root();
-        box.insert(null, null, root);
+        box.insertBetween(null, null, root);
         root.applyStyle(childContext.origin);
         return root;
     }
@@ -117,19 +117,19 @@ public abstract class AbstractTextBlock extends NodeList {
         ZeroBox box;
         // The first child gets a new box; later ones go into the last child, which must be a
         // ZeroBox.
-        if (this.firstChild == null) {
+        if (this.first == null) {
             box = ZeroBox.create(this.getDisplayType());
-            this.insert(null, null, box);
-            box.insert(null, null, root);
+            this.insertBetween(null, null, box);
+            box.insertBetween(null, null, root);
         }
         else {
             this.ensureLayoutBox();
-            final LayoutBox layoutBox = this.ensureLayoutBox();
-            final LayoutBox copy = new LayoutBox(layoutBox);
+            final ContextStack layoutBox = this.ensureLayoutBox();
+            final ContextStack copy = new ContextStack(layoutBox);
             copy.moveToEnd();
             ((ChildContext) copy.current()).copyFrom(childContext);
-            box = (ZeroBox) this.lastChild;
-            box.insert(box.lastChild, null, root);
+            box = (ZeroBox) this.last;
+            box.insertBetween(box.last, null, root);
         }
         root.applyStyle(childContext.origin);
         // Only block boxes take the line and block specs.

@@ -12,6 +12,12 @@ public class ListItem
     public ListItem previous;
     public ListItem owner;
     public Object value;
+    /** Set once layout has nothing more to do for this item. */
+    public boolean done;
+    /** The first item of this item's layout work. */
+    public Queue queue;
+    /** Nesting depth of beginUpdate calls. */
+    public int updateDepth;
 
     /** First layout pass; a leaf has nothing to do. */
     public void prepare()
@@ -90,5 +96,65 @@ public class ListItem
     public void clearSiblings()
     {
         throw new UnsupportedOperationException("a leaf item has no children");
+    }
+
+    /** 0 for a plain item; kinds of layout node have their own numbers. */
+    public int getNodeType()
+    {
+        return 0;
+    }
+
+    /** The text block this item lies in. */
+    public AbstractTextBlock getTextBlock()
+    {
+        return owner == null ? null : owner.getTextBlock();
+    }
+
+    public TextSource getSource()
+    {
+        return owner == null ? null : owner.getSource();
+    }
+
+    /** Appends a child at the end. */
+    public void appendChild(ListItem child)
+    {
+        insertBetween(null, null, child);
+    }
+
+    /** Forgets the results of layout. */
+    public void reset()
+    {
+        done = false;
+    }
+
+    /** Hands pending work up to the text block that runs it. */
+    public void addPending(Object source, Pending pending)
+    {
+        owner.addPending(source, pending);
+    }
+
+    public void beginUpdate(int kind)
+    {
+        updateDepth++;
+    }
+
+    public void endUpdate()
+    {
+        updateDepth--;
+    }
+
+    /** The first layout work item not finished yet; null when all are. */
+    public Queue pollQueue()
+    {
+        Queue item = queue;
+        while (item != null && item.isFinished())
+            item = item.next;
+        return item;
+    }
+
+    /** Takes the block settings of a child that opened a block. */
+    public void applyBlockSpec(BlockSpec spec)
+    {
+        value = spec;
     }
 }

@@ -166,4 +166,38 @@ public class LayoutStyleTest
 		assertEquals(10, style.size, 1e-9);
 		assertFalse(style.valid);
 	}
+
+	static class Step extends Queue
+	{
+		int runs, needed;
+		Runnable onRun;
+		Step(int needed) { this.needed = needed; }
+		public void run(PassState pass) { runs++; if (onRun != null) onRun.run(); }
+		public boolean isFinished() { return runs >= needed; }
+	}
+
+	@Test
+	public void blockLoopRunsWorkAndPendingQueue()
+	{
+		final AbstractTextBlock block = new AbstractTextBlock(null) { public int getDisplayType() { return 3; } };
+		final StringBuilder delivered = new StringBuilder();
+		final Pending.Target target = new Pending.Target() { public void deliver(Pending p) { delivered.append(p.data); } };
+		Step a = new Step(2), b = new Step(1);
+		a.next = b;
+		b.onRun = new Runnable() { public void run() { block.addPending(null, new Pending(target, "late")); } };
+		block.queue = a;
+		block.addPending(null, new Pending(target, "early "));
+		assertFalse(block.processQueue(null));
+		assertEquals("early late", delivered.toString());
+		assertEquals(2, a.runs);
+		assertEquals(1, b.runs);
+		assertTrue(block.done);
+		assertEquals(0, block.updateDepth);
+		// children go into one box of the block's display type
+		ChildContext ctx = new ChildContext();
+		Root first = block.createChildBox(ctx);
+		Root second = block.createChildBox(ctx);
+		assertEquals(3, ((ZeroBox) block.first).displayType);
+		assertSame(first.next, second);
+	}
 }
