@@ -15,6 +15,11 @@ public final class Lookups
 		return map.get(key);
 	}
 
+	public static <K, V> V getValue(Map<K, V> map, K key)
+	{
+		return map.get(key);
+	}
+
 	public static <V> V getEntry(OrderedMap<V> map, String key)
 	{
 		return map.get(key);

@@ -9,4 +9,10 @@ public class EffectList
 	{
 		this.points = points;
 	}
+
+	/** The rectangle's corners: (x, y), (right, y), (right, bottom), (x, bottom). */
+	public EffectList(render.output.Rectangle r)
+	{
+		this(new long[] {render.output.DrawingUtil.packFloats(r.x, r.y), render.output.DrawingUtil.packFloats(r.getRight(), r.y), render.output.DrawingUtil.packFloats(r.getRight(), r.getBottom()), render.output.DrawingUtil.packFloats(r.x, r.getBottom())});
+	}
 }

@@ -10,8 +10,7 @@ import app.core.PolygonShape;
 import render.output.Rectangle;
 import app.core.ShapeCollection;
 import app.core.ShapeGroup;
-import app.util.MapUtil;
-import app.util.SizeUtil;
+import util.Lookups;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +64,7 @@ public final class WrapPathBuilder
 		final Rectangle bounds = (Rectangle) this.pathStack;
 		final WrapRequest obj = new WrapRequest();
 		obj.bounds = bounds;
-		obj.output = new SequenceBuilder(8, null);
+		obj.output = new PathList(8);
 		obj.items = new ArrayList<>();
 		shapes.trace(obj);
 		this.pathMap = obj.output;
@@ -80,21 +79,21 @@ public final class WrapPathBuilder
 		if (this.shapeList.size() != 0)
 		{
 			this.mergeWrapPaths();
-			if ((SequenceBuilder) this.pathMap != null && ((SequenceBuilder) this.pathMap).size() != 0)
+			if ((PathList) this.pathMap != null && ((PathList) this.pathMap).size() != 0)
 			{
 				return;
 			}
 		}
-		if (((SequenceBuilder) (this.pathMap = PolygonDecoder.decode((byte[]) this.polyData, (Rectangle) this.pathStack))).size() == 0)
+		if (((PathList) (this.pathMap = PolygonDecoder.decode((byte[]) this.polyData, (Rectangle) this.pathStack))).size() == 0)
 		{
 			// Corners go (x, y), (right, y), (right, bottom), (x, bottom).
 			final long[] corners = new long[4];
-			corners[0] = DrawingUtil.packPoint(((Rectangle) this.pathStack).x, ((Rectangle) this.pathStack).y);
-			corners[1] = DrawingUtil.packPoint(((Rectangle) this.pathStack).getRight(), ((Rectangle) this.pathStack).y);
-			corners[2] = DrawingUtil.packPoint(((Rectangle) this.pathStack).getRight(), ((Rectangle) this.pathStack).getBottom());
-			corners[3] = DrawingUtil.packPoint(((Rectangle) this.pathStack).x, ((Rectangle) this.pathStack).getBottom());
+			corners[0] = DrawingUtil.packFloats(((Rectangle) this.pathStack).x, ((Rectangle) this.pathStack).y);
+			corners[1] = DrawingUtil.packFloats(((Rectangle) this.pathStack).getRight(), ((Rectangle) this.pathStack).y);
+			corners[2] = DrawingUtil.packFloats(((Rectangle) this.pathStack).getRight(), ((Rectangle) this.pathStack).getBottom());
+			corners[3] = DrawingUtil.packFloats(((Rectangle) this.pathStack).x, ((Rectangle) this.pathStack).getBottom());
 			final EffectList polygon = new EffectList(corners);
-			this.pathMap = new SequenceBuilder(polygon);
+			this.pathMap = new PathList(polygon);
 		}
 	}
 
@@ -105,14 +104,14 @@ public final class WrapPathBuilder
 	{
 		for (final DrawingShape shape : this.shapeList)
 		{
-			final SequenceBuilder shapePaths = ShapePaths.getPaths(shape);
-			if ((SequenceBuilder) this.pathMap == null)
+			final PathList shapePaths = ShapePaths.getPaths(shape);
+			if ((PathList) this.pathMap == null)
 			{
-				this.pathMap = new SequenceBuilder(shapePaths);
+				this.pathMap = new PathList(shapePaths);
 			}
 			else
 			{
-				final SequenceBuilder sequenceBuilder = (SequenceBuilder) this.pathMap;
+				final PathList sequenceBuilder = (PathList) this.pathMap;
 				Objects.requireNonNull(sequenceBuilder);
 				for (final EffectList path : (ArrayList<EffectList>) (ArrayList) shapePaths.items)
 				{
@@ -126,8 +125,8 @@ public final class WrapPathBuilder
 	// and collects the keys from the first chain up to the second key.
 	public ArrayList<ScopeKey> findCommonPath(final ScopeEntry entry)
 	{
-		ScopeKey basePathKey = (ScopeKey) MapUtil.getValue((HashMap) this.pathMap, entry);
-		ScopeKey adjustedPathKey = (ScopeKey) MapUtil.getValue((HashMap) this.resultPaths, entry);
+		ScopeKey basePathKey = (ScopeKey) Lookups.getValue((HashMap) this.pathMap, entry);
+		ScopeKey adjustedPathKey = (ScopeKey) Lookups.getValue((HashMap) this.resultPaths, entry);
 		int adjustedDepth = 0;
 		ScopeKey baseCursor = basePathKey;
 		int baseDepth = 0;
@@ -219,7 +218,7 @@ public final class WrapPathBuilder
 					}
 					case 4:
 					{
-						this.pathMap = new SequenceBuilder(new EffectList((Rectangle) this.pathStack));
+						this.pathMap = new PathList(new EffectList((Rectangle) this.pathStack));
 						break;
 					}
 					default:
@@ -228,11 +227,11 @@ public final class WrapPathBuilder
 					}
 				}
 				// An empty builder keeps PathMerger from receiving null.
-				if ((SequenceBuilder) this.pathMap == null)
+				if ((PathList) this.pathMap == null)
 				{
-					this.pathMap = new SequenceBuilder(8, null);
+					this.pathMap = new PathList(8);
 				}
-				final EffectList merged = PathMerger.merge((SequenceBuilder) this.pathMap);
+				final EffectList merged = PathMerger.merge((PathList) this.pathMap);
 				this.resultPaths = merged;
 				// Normalizing is skipped when polygon data is present.
 				if ((byte[]) this.polyData == null)
@@ -256,7 +255,7 @@ public final class WrapPathBuilder
 					case 1:
 					{
 						shapes = new ShapeGroup();
-						shapes.add(new PolygonShape(DrawingUtil.packPoint(((Rectangle) this.pathStack).x, ((Rectangle) this.pathStack).y), SizeUtil.pack(((Rectangle) this.pathStack).width, ((Rectangle) this.pathStack).height), (byte[]) this.polyData));
+						shapes.add(new PolygonShape(DrawingUtil.packFloats(((Rectangle) this.pathStack).x, ((Rectangle) this.pathStack).y), DrawingUtil.packFloats(((Rectangle) this.pathStack).width, ((Rectangle) this.pathStack).height), (byte[]) this.polyData));
 						break;
 					}
 					case 3:
@@ -273,7 +272,7 @@ public final class WrapPathBuilder
 				this.resultPaths = new EffectList(hitBounds);
 				if (this.sink != null)
 				{
-					ItemDispatcher.report(65536, 4, "Tight wrapping error. Using square instead.", this.sink);
+					ItemDispatcher.dispatch(65536, 4, "Tight wrapping error. Using square instead.", this.sink);
 				}
 			}
 		}

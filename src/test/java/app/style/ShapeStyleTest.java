@@ -230,4 +230,92 @@ public class ShapeStyleTest
 		javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 2, type), "png", out);
 		return out.toByteArray();
 	}
+
+	private static app.core.DrawingShape shape(int type, float... xy)
+	{
+		app.core.DrawingShape s = new app.core.DrawingShape();
+		s.type = type;
+		PathData path = new PathData(1);
+		for (int i = 0; i < xy.length; i += 2)
+			path.points.add(DrawingUtil.packFloats(xy[i], xy[i + 1]));
+		s.paths.add(path);
+		return s;
+	}
+
+	private static String points(EffectList e)
+	{
+		StringBuilder b = new StringBuilder();
+		for (long p : e.points)
+			b.append(' ').append((int) Float.intBitsToFloat((int) p)).append(',').append((int) DrawingUtil.unpackY(p));
+		return b.toString().trim();
+	}
+
+	@Test
+	public void wrapPolygonFromShapePaths()
+	{
+		WrapPathBuilder b = new WrapPathBuilder(new WarningSink());
+		b.shapeList.add(shape(0, 10, 10, 0, 10, 0, 0, 10, 0, 10, 10));
+		b.shapeList.add(shape(0, 20, 5, 15, 20, 25, 20));
+		assertEquals("0,0 10,0 20,5 25,20 15,20 0,10", points(b.buildWrapResult()));
+	}
+
+	@Test
+	public void wrapFromPolygonDataOrBounds()
+	{
+		WrapPathBuilder b = new WrapPathBuilder(null);
+		b.wrapType = 1;
+		b.pathStack = new render.output.Rectangle(100, 100, 200, 100);
+		assertEquals("100,100 300,100 300,200 100,200", points(b.buildWrapResult()));
+		b = new WrapPathBuilder(null);
+		b.wrapType = 1;
+		b.pathStack = new render.output.Rectangle(100, 100, 200, 100);
+		b.polyData = new byte[] {3, 0, 3, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x60, 0x54, 0, 0, 0, 0, 0, 0, 0x30, 0x2a, 0, 0, 0x60, 0x54, 0, 0};
+		assertEquals("100,100 300,100 200,200", points(b.buildWrapResult()));
+	}
+
+	@Test
+	public void wrapFallsBackToBoundsAndRejectsUnknownType()
+	{
+		WarningSink sink = new WarningSink();
+		WrapPathBuilder b = new WrapPathBuilder(sink);
+		b.wrapType = 3;
+		app.core.ShapeGroup group = new app.core.ShapeGroup();
+		group.add(shape(0, 2, 3, 7, 1, 5, 9));
+		b.hitShapes = group;
+		b.pathStack = null;
+		assertEquals("2,1 7,1 7,9 2,9", points(b.buildWrapResult()));
+		assertEquals("[4/65536: Tight wrapping error. Using square instead.]", sink.messages.toString());
+		b = new WrapPathBuilder(sink);
+		b.wrapType = 5;
+		try
+		{
+			b.buildWrapResult();
+			fail();
+		}
+		catch (IllegalArgumentException expected)
+		{
+		}
+	}
+
+	@Test
+	public void scopeEntriesAndCommonPath()
+	{
+		WrapPathBuilder b = new WrapPathBuilder(null, 2);
+		app.core.DrawingShape mapped = shape(0), unmapped = shape(1);
+		ContainerNode root = new ContainerNode(0), c1 = new ContainerNode(0);
+		ScopeKey c2 = new ScopeKey(0), c3 = new ScopeKey(0), x = new ScopeKey(0);
+		root.appendChild(c1);
+		root.appendChild(c2);
+		root.appendChild(c3);
+		c1.appendChild(x);
+		b.shapeList.add(mapped);
+		b.shapeList.add(unmapped);
+		b.flushPending(x);
+		assertEquals(2, ((app.core.ObjectStack<?>) b.pathStack).size());
+		assertEquals(1, ((HashMap<?, ?>) b.pathMap).size());
+		assertTrue(b.shapeList.isEmpty());
+		((HashMap<Object, Object>) b.resultPaths).put(mapped, c3);
+		assertEquals(java.util.Arrays.asList(c1, c2, c3), b.findCommonPath(mapped));
+		assertNull(b.findCommonPath(unmapped));
+	}
 }
