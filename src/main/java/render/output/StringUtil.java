@@ -8,6 +8,11 @@ public final class StringUtil {
     private StringUtil() {
     }
 
+    /** Throws when the string is null. */
+    public static void requireNotNull(String s) {
+        java.util.Objects.requireNonNull(s);
+    }
+
     public static boolean isNotEmpty(String s) {
         return s != null && !s.isEmpty();
     }
@@ -77,5 +82,10 @@ public final class StringUtil {
 
     public static boolean equalsIgnoreCase(String a, String b) {
         return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
+
+    /** At most max characters of s; null stays null. */
+    public static String truncate(String s, int max) {
+        return s == null || s.length() <= max ? s : s.substring(0, max);
     }
 }
