@@ -1,9 +1,7 @@
 package app.style;
 
-import java.util.HashMap;
-
 /** Attribute values by slot number. */
-public class AttributeMap extends HashMap<Integer, Object>
+public class AttributeMap extends AttributeSet
 {
 	public void set(int slot, Object value)
 	{

@@ -100,7 +100,7 @@ public final class StyleBuilder {
       return columnWrapper;
    }
 
-   public final RowAttributes buildCell(ImageShapeAccessor target, boolean precomputed) {
+   public final RowAttributes buildCell(CellSource target, boolean precomputed) {
       // 552 is 544 plus bit 8. So bit 8 follows the same rule as in buildRow: it is dropped only
       // when the image has inherited attributes and precomputed is false.
       int baseFlags = target.getImage().hasInherited() && !precomputed ? 544 : 552;

@@ -200,4 +200,38 @@ public class LayoutStyleTest
 		assertEquals(3, ((ZeroBox) block.first).displayType);
 		assertSame(first.next, second);
 	}
+
+	private static AttributeMap attrs(Object... kv)
+	{
+		return fill(new AttributeMap(), kv);
+	}
+
+	private static AttributeMap fill(AttributeMap m, Object... kv)
+	{
+		for (int i = 0; i < kv.length; i += 2) m.set((Integer) kv[i], kv[i + 1]);
+		return m;
+	}
+
+	@Test
+	public void tableRowAndColumnStylesDropWhatTheyInheritOrTheStyleGives()
+	{
+		StyleSheet doc = new StyleSheet();
+		StyleSet normal = doc.styles.getStyle(0, true);
+		normal.rowAttributes.putAll(attrs(12, "a"));
+		StyleBuilder builder = new StyleBuilder(new StyleContext(doc, doc));
+		StyleSet grid = StyleSet.create(1);
+		grid.rowAttributes.putAll(attrs(15, "c"));
+		Range row = new Range();
+		row.parent = new Range();
+		row.style = grid;
+		row.shape = new ChartGroupShape();
+		row.rowAttributes.putAll(attrs(12, "a", 14, "b", 15, "c"));
+		row.rowAttributes.inherited = new AttributeSet.Inherited(fill(new RowAttributes(), 13, "y", 15, "c2"));
+		assertEquals(attrs(12, "a", 14, "b"), builder.buildRow(row, true));
+		row.columnAttributes.putAll(attrs(1580, 100, 1620, 7));
+		row.columnAttributes.inherited = new AttributeSet.Inherited(fill(new ColumnAttributes(), 1580, 100, 1630, 5));
+		ColumnAttributes col = builder.buildColumn(row, true);
+		assertEquals(attrs(1620, 7), col);
+		assertNull(col.base);
+	}
 }

@@ -1,0 +1,5 @@
+package app.style;
+
+/** A group shape of a chart. */
+public class ChartGroupShape {
+}

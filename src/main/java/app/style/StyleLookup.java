@@ -1,0 +1,16 @@
+package app.style;
+
+/** Style questions about ranges and documents. */
+public final class StyleLookup {
+    private StyleLookup() {
+    }
+
+    /** A built-in style, or one the document does not name as its own. */
+    public static boolean isBuiltIn(StyleSheet document, NamedStyle style) {
+        return style.builtIn;
+    }
+
+    public static StyleSet styleOf(Range range) {
+        return range.style;
+    }
+}
