@@ -4,7 +4,7 @@ package app.style;
  * Stand-in for the document model's special-character node: the character it stands for, its
  * formatting and font size, in a document; subclasses give its node type.
  */
-public abstract class AbstractSymbolNode extends ScopeKey
+public abstract class AbstractSymbolNode extends render.output.LayoutNode
 {
     public final SeriesData document;
     public final char symbol;
@@ -12,6 +12,10 @@ public abstract class AbstractSymbolNode extends ScopeKey
     public final int fontSize;
     /** The formatting the node's run options are built from. */
     public final RunFormatting parser;
+    /** The kind of the field the mark belongs to. */
+    public int kind;
+    /** The settings the field is updated with. */
+    public final DocumentSettings settings = new DocumentSettings();
 
     protected AbstractSymbolNode(SeriesData document, char symbol, RunFormatting format, int fontSize)
     {

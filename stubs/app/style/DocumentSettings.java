@@ -6,6 +6,8 @@ import java.util.BitSet;
 public class DocumentSettings
 {
     public final Flags options = new Flags();
+    /** The nodes a field walk passes over, or null for the walk's own default. */
+    public NodeFilter filter;
 
     public static class Flags extends BitSet
     {

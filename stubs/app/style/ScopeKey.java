@@ -74,4 +74,12 @@ public class ScopeKey {
         if (parent != null)
             parent.removeChild(this);
     }
+
+    public boolean hasChildren() {
+        return this instanceof ContainerNode && ((ContainerNode) this).firstChild != null;
+    }
+
+    public boolean isSameNode(ScopeKey node) {
+        return this == node;
+    }
 }

@@ -17,4 +17,8 @@ public class NodeStack<T> {
     public T peek() {
         return items.peek();
     }
+
+    public int size() {
+        return items.size();
+    }
 }

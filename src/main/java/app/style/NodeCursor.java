@@ -2,6 +2,7 @@ package app.style;
 
 import java.util.Objects;
 import render.output.NodeEnumerator;
+import render.output.LayoutNode;
 import render.output.NodeStack;
 
 /**
@@ -85,10 +86,10 @@ public final class NodeCursor implements NodeEnumerator, TextCursor
                 if (cursor.current().hasChildren() && cursor.current().getNodeType() != 18) {
                     if (cursor.position.isForward()) {
                         ScopeKey node = cursor.current();
-                        return node.nextSibling != null ? ResultPosition.startOf(node.nextSibling) : ResultPosition.endOf(node.getParentNode());
+                        return node.next != null ? ResultPosition.startOf(node.next) : ResultPosition.endOf(node.getParent());
                     }
                     ScopeKey node = cursor.current();
-                    return node.previousSibling != null ? ResultPosition.endOf(node.previousSibling) : ResultPosition.startOf(node.getParentNode());
+                    return node.previous != null ? ResultPosition.endOf(node.previous) : ResultPosition.startOf(node.getParent());
                 }
                 return cursor.position.toResult();
         }
@@ -204,7 +205,7 @@ public final class NodeCursor implements NodeEnumerator, TextCursor
             if (sae == null)
                 return true;
         }
-        while (filter.matches(sae));
+        while (filter.accepts(sae));
         
         return true;
     }
@@ -329,7 +330,7 @@ public final class NodeCursor implements NodeEnumerator, TextCursor
             return false;
         }
         
-        if (filter.matches(startNode)) {
+        if (filter.accepts(startNode)) {
             return true;
         }
         
@@ -337,7 +338,7 @@ public final class NodeCursor implements NodeEnumerator, TextCursor
     }
     
     public final boolean isAcceptable(LayoutNode node) {
-        return filter.matches(node);
+        return filter.accepts(node);
     }
     
     /**
@@ -352,7 +353,7 @@ public final class NodeCursor implements NodeEnumerator, TextCursor
         // Without a filter, a NodeFilter(13) is used. If the parent itself matches, no node is
         // filtered out.
         this.filter = reference != null ? reference : new NodeFilter(13);
-        allowed = filter.matches(parent);
+        allowed = filter.accepts(parent);
         cursor = new NodeWalker(range);
         
         // With moveToStart, the cursor rests on the first accepted node when init returns, or done

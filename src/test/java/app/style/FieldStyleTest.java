@@ -194,4 +194,23 @@ public class FieldStyleTest
 		}
 		catch (IllegalArgumentException expected) {}
 	}
+
+	@Test
+	public void walksFieldMarksAndResult()
+	{
+		SeriesData doc = new SeriesData();
+		ContainerNode para = new ContainerNode(8);
+		doc.appendChild(para);
+		FieldBegin begin = new FieldBegin(doc, null, 10);
+		FieldEnd tail = new FieldEnd(doc, null, 10);
+		for (ScopeKey n : new ScopeKey[] {begin, new TextNode(doc, "IF "), new FieldBegin(doc, null, 10), new FieldSeparatorNode(doc, null, 10),
+				new TextNode(doc, "x"), new FieldEndNode(doc, null, 10, true), new FieldSeparatorNode(doc, null, 10), new TextNode(doc, "3"),
+				new FieldEndNode(doc, null, 10, true), new FieldBegin(doc, null, 10), new TextNode(doc, "PAGE"), new FieldEndNode(doc, null, 10, false), tail})
+			para.appendChild(n);
+		NodeCursor cursor = new NodeCursor(begin, tail);
+		StringBuilder walk = new StringBuilder();
+		for (; !cursor.isDone(); cursor.advance())
+			walk.append(cursor.getStateValue()).append(cursor.getStateValue() == 0 ? "'" + cursor.currentChar() + "' " : " ");
+		assertEquals("4 5 0'3' 6 4 5 6 ", walk.toString());
+	}
 }
