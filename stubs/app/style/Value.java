@@ -48,4 +48,24 @@ public abstract class Value
 
     /** The field's begin mark, which knows the document and the formatting of the field. */
     public FieldBegin getContext() { return (FieldBegin) start; }
+
+    /** Chain-node members: whether the field is hidden or terminal (never linked into a chain). */
+    public boolean hidden, terminal;
+    /** The field's own format and the format it is based on; null format when it has none. */
+    public FormatRow format, base;
+    /** The chain node the field is registered on, and the one waiting for it. */
+    public ChainNode chainNode, pendingNode;
+
+    public boolean isHidden() { return hidden; }
+
+    public boolean isTerminal() { return terminal; }
+
+    public boolean isFormatted() { return format != null; }
+
+    public FormatRow getFormat() { return format; }
+
+    public FormatRow getBase() { return base; }
+
+    /** The colour reference at the given slot of the field's colour table. */
+    public ColorRef getColorRef(int index) { return new ColorRef(index); }
 }

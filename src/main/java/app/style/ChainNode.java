@@ -127,7 +127,7 @@ public final class ChainNode extends ChainBase implements Disposable {
         if (this.flags != 0) {
             return true;
         } else {
-            return NodeUtil.kindOf(this.owner.typeCode()) == 0 ? false : this.pending || !this.needsRefresh();
+            return NodeUtil.kindOf(this.owner.getCode()) == 0 ? false : this.pending || !this.needsRefresh();
         }
     }
 
@@ -248,7 +248,7 @@ public final class ChainNode extends ChainBase implements Disposable {
             int differs;
             // differs is 1 only for formatted owners of type code 68 or 36 whose format and base
             // differ at index 2.
-            if (this.owner.isFormatted() && (this.owner.typeCode() == 68 || this.owner.typeCode() == 36) && this.owner.getFormat().intAt(2) != this.owner.getBase().intAt(2)) {
+            if (this.owner.isFormatted() && (this.owner.getCode() == 68 || this.owner.getCode() == 36) && this.owner.getFormat().intAt(2) != this.owner.getBase().intAt(2)) {
                 differs = 1;
             } else {
                 differs = 0;

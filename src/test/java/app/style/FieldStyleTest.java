@@ -213,4 +213,38 @@ public class FieldStyleTest
 			walk.append(cursor.getStateValue()).append(cursor.getStateValue() == 0 ? "'" + cursor.currentChar() + "' " : " ");
 		assertEquals("4 5 0'3' 6 4 5 6 ", walk.toString());
 	}
+
+	@Test
+	public void insertsChainNodesThroughRootSteps()
+	{
+		ChainBase.Segment root = new ChainBase.Segment();
+		Value a = field(), b = field(), c = field(), done = field();
+		a.code = 5;
+		root.sequence.steps.add((owner, nested) -> new StepResult(owner, owner == done ? 2 : 0, nested ? 14 : 0));
+		ChainNode first = ChainNode.insert(a, true, root, null, false);
+		ChainNode second = ChainNode.insert(b, true, root, first, false);
+		assertSame(first, root.head);
+		assertSame(second, root.tail);
+		assertSame(second, first.right);
+		assertSame(first, second.left);
+		assertSame(first, a.chainNode);
+		assertTrue(a.changed);
+		ChainNode child = ChainNode.insert(c, true, first, null, true);
+		assertSame(root, ChainNode.rootOf(child));
+		assertSame(first, child.findTop());
+		assertEquals(14, child.flags);
+		assertEquals(11, first.flags);
+		ChainNode complete = ChainNode.insert(done, false, root, null, true);
+		assertTrue(complete.complete);
+		assertNull(done.chainNode);
+		Value terminal = field();
+		terminal.terminal = true;
+		assertNull(ChainNode.insert(terminal, true, root, null, false));
+		root.sequence.steps.add(0, (owner, nested) -> new StepResult(owner, 3, 0));
+		try {
+			ChainNode.insert(b, true, root, null, false);
+			fail();
+		} catch (IllegalStateException expected) {
+		}
+	}
 }

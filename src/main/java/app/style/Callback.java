@@ -1,0 +1,6 @@
+package app.style;
+
+/** An action run later. */
+public interface Callback {
+    void invoke();
+}

@@ -1,0 +1,6 @@
+package render.output;
+
+/** Stand-in for the output engine's disposable resource. */
+public interface Disposable {
+    void dispose();
+}
