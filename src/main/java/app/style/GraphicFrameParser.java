@@ -1,13 +1,12 @@
 package app.style;
 
 import common.ExtensionCollection;
-import common.NameIndex;
-import common.Numbers;
+import render.output.MessageFormat;
+import render.output.NameTable;
+import render.output.NumberParser;
 import common.PackagePart;
 import common.Relationship;
 import render.output.StringUtil;
-import common.TextChecks;
-import common.XmlCursor;
 import java.util.ArrayList;
 import java.util.Objects;
 import util.Relationships;
@@ -47,7 +46,7 @@ public final class GraphicFrameParser
                 {
                     XmlStream stream = parser.context.stream;
                     stream.reportError(16777216, 2,
-                        StringUtil.format("Tag or attribute with name '{0}' is unexpected.", stream.readName()));
+                        MessageFormat.format("Tag or attribute with name '{0}' is unexpected.", stream.readName()));
                 }
             }
             // The label lets a failed name check inside a case leave this loop. The break after
@@ -81,7 +80,7 @@ public final class GraphicFrameParser
                     case 5: // chart
                     {
                         ReaderContext chartContext = parser.context;
-                        XmlCursor cursor = chartContext.stream;
+                        XmlStream cursor = chartContext.stream;
                         if (!"chart".equals(cursor.readName()))
                             break graphicData;
                         String relationshipId = null;
@@ -96,7 +95,7 @@ public final class GraphicFrameParser
                         }
                         // Without a relationship id no chart part can be opened, so the graphic
                         // yields null.
-                        if (!TextChecks.isNotEmpty(relationshipId))
+                        if (!StringUtil.isNotEmpty(relationshipId))
                             break graphicData;
                         // This open is balanced by the closePart just before the chart frame is
                         // returned. The color and chart style parts opened in between are closed
@@ -110,7 +109,7 @@ public final class GraphicFrameParser
                         // The flag records whether the chart part path matches the
                         // RelationshipTypes entry 28 pattern.
                         boolean matches = StringUtil.matches(chartStream.getPath(), RelationshipTypes.get(28, false));
-                        Chart chart = new Chart(relationshipId, matches);
+                        ChartReference chart = new ChartReference(relationshipId, matches);
                         shape.setContent(chart);
                         ChartReader.readChart(chartContext, chart);
                         String relationshipType = chartContext.getRelationshipTypes().getType(11);
@@ -200,7 +199,7 @@ public final class GraphicFrameParser
                                     {
                                         if (element != 3)
                                         {
-                                            Color color = ColorReader.readColor(children, chartContext.settings);
+                                            DmlColor color = ColorReader.readColor(children, chartContext.settings);
                                             if (color != null)
                                             {
                                                 colors.add(color);
@@ -220,10 +219,10 @@ public final class GraphicFrameParser
                                 // below.
                                 if (colors.size() > 0)
                                 {
-                                    colorStyle.colors = new Color[colors.size()];
+                                    colorStyle.colors = new DmlColor[colors.size()];
                                     for (int i = 0; i < colors.size(); i++)
                                     {
-                                        colorStyle.colors[i] = (Color) colors.get(i);
+                                        colorStyle.colors[i] = (DmlColor) colors.get(i);
                                     }
                                 }
                                 if (variations.size() > 0)
@@ -310,7 +309,7 @@ public final class GraphicFrameParser
                                                             continue;
                                                         case 5:
                                                         {
-                                                            double scale = Numbers.parseDouble(entryStream.getText());
+                                                            double scale = NumberParser.parseDouble(entryStream.getText());
                                                             // A width scale that does not parse as a number
                                                             // comes back as NaN, and the previous value is kept.
                                                             if (!Double.isNaN(scale))
@@ -327,7 +326,7 @@ public final class GraphicFrameParser
                                                             continue;
                                                         case 8:
                                                         {
-                                                            FontReference fontReference = new FontReference();
+                                                            StyleReference fontReference = new StyleReference();
                                                             // A missing idx attribute reaches the parser as an
                                                             // empty string.
                                                             String index = chartContext.stream.getAttribute("idx", "");
@@ -471,7 +470,7 @@ public final class GraphicFrameParser
                                                                 break;
                                                             default:
                                                             {
-                                                                XmlElementReader reader = colorsReader.stream;
+                                                                XmlStream reader = colorsReader.stream;
                                                                 ParserWarnings.reportUnexpected(reader);
                                                                 reader.skip();
                                                                 break;
@@ -486,7 +485,7 @@ public final class GraphicFrameParser
                                                     break;
                                                 default:
                                                 {
-                                                    XmlElementReader reader = colorsReader.stream;
+                                                    XmlStream reader = colorsReader.stream;
                                                     ParserWarnings.reportUnexpected(reader);
                                                     reader.skip();
                                                     break;
@@ -508,7 +507,7 @@ public final class GraphicFrameParser
                                 {
                                     String relationshipId = stream.getValue();
                                     diagramReader.context.openPart(relationshipId);
-                                    DataModel dataModel = DataModelReader.read(diagramReader.context);
+                                    DataModel dataModel = DataModelReader.parseDataModel(diagramReader.context);
                                     diagramReader.context.closePart();
                                     // A null data model throws here, after its part has already
                                     // been closed, and before anything is stored on the diagram.
@@ -531,8 +530,8 @@ public final class GraphicFrameParser
                                     // A drawing is loaded only when the id is non-empty, it
                                     // resolves to a non-empty target path, and its relationship is
                                     // internal.
-                                    if (!TextChecks.isNotEmpty(drawingId)
-                                            || !TextChecks.isNotEmpty(diagramReader.context.getTargetPath(drawingId))
+                                    if (!StringUtil.isNotEmpty(drawingId)
+                                            || !StringUtil.isNotEmpty(diagramReader.context.getTargetPath(drawingId))
                                             || Relationships.find(diagramReader.context.stream.part.relationships.items, drawingId).external)
                                     {
                                         drawing = null;
@@ -572,7 +571,7 @@ public final class GraphicFrameParser
                                         }
                                         catch (IllegalStateException e)
                                         {
-                                            String message = StringUtil.format("Can not parse content some of diagram drawing object from specified path. {0}: {1}",
+                                            String message = MessageFormat.format("Can not parse content some of diagram drawing object from specified path. {0}: {1}",
                                                 "Detail message", e.getMessage());
                                             diagramReader.context.reportError(65536, 2, message);
                                             drawing = null;
@@ -706,7 +705,7 @@ public final class GraphicFrameParser
                                                         switch (StyleDefinitionReader.NAMES.indexOf(styleReader.stream.readName()))
                                                         {
                                                             case 4:
-                                                                label.scene = Scene3dReader.readScene(styleReader.context, styleReader.settings);
+                                                                label.scene = Scene3dReader.read(styleReader.context, false, false);
                                                                 break;
                                                             case 5:
                                                                 label.extensions = ExtensionListReader.read(styleReader.context);
@@ -724,7 +723,7 @@ public final class GraphicFrameParser
                                                                     // flat text. Anything else is reported and skipped.
                                                                     if (element == 8)
                                                                     {
-                                                                        textProperties.shape3d = Scene3dReader.readShape3d(styleReader.context, styleReader.settings);
+                                                                        textProperties.shape3d = Scene3dReader.read(styleReader.context, false, true);
                                                                     }
                                                                     else if (element == 9)
                                                                     {
@@ -734,7 +733,7 @@ public final class GraphicFrameParser
                                                                     }
                                                                     else
                                                                     {
-                                                                        XmlElementReader reader = styleReader.stream;
+                                                                        XmlStream reader = styleReader.stream;
                                                                         ParserWarnings.reportUnexpected(reader);
                                                                         reader.skip();
                                                                     }
@@ -743,11 +742,11 @@ public final class GraphicFrameParser
                                                                 break;
                                                             }
                                                             case 8:
-                                                                label.shape3d = Scene3dReader.readShape3d(styleReader.context, styleReader.settings);
+                                                                label.shape3d = Scene3dReader.read(styleReader.context, false, true);
                                                                 break;
                                                             default:
                                                             {
-                                                                XmlElementReader reader = styleReader.stream;
+                                                                XmlStream reader = styleReader.stream;
                                                                 ParserWarnings.reportUnexpected(reader);
                                                                 reader.skip();
                                                                 break;
@@ -758,14 +757,14 @@ public final class GraphicFrameParser
                                                     break;
                                                 }
                                                 case 4:
-                                                    styleDefinition.scene = Scene3dReader.readScene(styleReader.context, styleReader.settings);
+                                                    styleDefinition.scene = Scene3dReader.read(styleReader.context, false, false);
                                                     break;
                                                 case 5:
                                                     styleDefinition.extensions = ExtensionListReader.read(styleReader.context);
                                                     break;
                                                 default:
                                                 {
-                                                    XmlElementReader reader = styleReader.stream;
+                                                    XmlStream reader = styleReader.stream;
                                                     ParserWarnings.reportUnexpected(reader);
                                                     reader.skip();
                                                     break;
@@ -870,7 +869,7 @@ public final class GraphicFrameParser
      * Positions in this list are the case numbers used by parseGraphic. For example, graphicData
      * is 0, uri is 1 and contentPart is 11.
      */
-    public static final NameIndex tagNames = new NameIndex("graphicData",
+    public static final NameTable tagNames = new NameTable("graphicData",
         "uri",
         "lockedCanvas",
         "wpc",

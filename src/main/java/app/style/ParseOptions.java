@@ -5,6 +5,8 @@ import java.util.HashMap;
 /** Properties by numeric key. */
 public class ParseOptions implements NodeOptions, Cloneable {
     public HashMap<Integer, Object> values = new HashMap<>();
+    /** The chart options a document's charts start from. */
+    public ChartOptions chartOptions;
 
     /** The name of the colour a document uses when none is set. */
     public static String defaultColorName() {

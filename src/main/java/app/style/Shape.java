@@ -12,6 +12,21 @@ public class Shape
 	public Geometry geometry = new Geometry();
 	public double extent;
 	public AffineMatrix transform = new AffineMatrix();
+	/** What the shape shows (a chart reference, a diagram...), its parent and its children as read. */
+	public Object content;
+	public Shape parent;
+	public final java.util.ArrayList<Shape> children = new java.util.ArrayList<>();
+
+	public void setContent(Object content)
+	{
+		this.content = content;
+	}
+
+	public void appendChild(Shape child)
+	{
+		child.parent = this;
+		children.add(child);
+	}
 
 	public double getExtent()
 	{

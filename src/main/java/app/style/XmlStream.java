@@ -15,6 +15,10 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class XmlStream
 {
 	public final XmlPullParser parser;
+	/** The package part read, when the stream was opened on one. */
+	public common.PackagePart part;
+	/** Where reportError sends warnings; none are kept without it. */
+	public ReaderSettings settings;
 
 	public XmlStream(Reader text)
 	{
@@ -40,6 +44,59 @@ public class XmlStream
 	public XmlStream(InputStream stream)
 	{
 		this(new java.io.InputStreamReader(stream, java.nio.charset.StandardCharsets.UTF_8));
+	}
+
+	/** A part's bytes in the charset; a PackagePart.Data stream also tells the part. */
+	public XmlStream(java.io.InputStream data, java.nio.charset.Charset charset, int mode, ReaderSettings settings)
+	{
+		this(new java.io.InputStreamReader(data, charset));
+		this.part = data instanceof common.PackagePart.Data ? ((common.PackagePart.Data) data).part : null;
+		this.settings = settings;
+	}
+
+	/** The path of the part read, or null. */
+	public String getPath()
+	{
+		return part == null ? null : part.path;
+	}
+
+	/** A warning to the settings' sink, in ItemDispatcher.dispatch's order. */
+	public void reportError(int code, int level, String message)
+	{
+		if (settings != null)
+			ItemDispatcher.dispatch(code, level, message, settings.warnings);
+	}
+
+	/** The pull-reader names the graphic frame parser uses. */
+	public String readName()
+	{
+		return getLocalName();
+	}
+
+	public boolean isStart(String parent, int depth)
+	{
+		return readNextChild(parent);
+	}
+
+	public boolean nextChild(String parent)
+	{
+		return readNextChild(parent);
+	}
+
+	public void endAttributes()
+	{
+		endElement();
+	}
+
+	public String getText()
+	{
+		return readText();
+	}
+
+	/** The attribute's value, or null when it is missing. */
+	public String readAttribute(String name, ReaderSettings settings)
+	{
+		return getAttribute(name, null);
 	}
 
 	/** The attribute visited by hasNext(); -1 outside the attribute pass. */

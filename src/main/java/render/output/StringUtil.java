@@ -88,4 +88,18 @@ public final class StringUtil {
     public static String truncate(String s, int max) {
         return s == null || s.length() <= max ? s : s.substring(0, max);
     }
+
+    /** Whether the whole text matches the regular expression; false for null text. */
+    public static boolean matches(String s, String pattern) {
+        return s != null && s.matches(pattern);
+    }
+
+    /** The parts between separators, empty ones dropped. */
+    public static String[] split(String s, char separator) {
+        java.util.ArrayList<String> parts = new java.util.ArrayList<>();
+        for (String part : s.split(java.util.regex.Pattern.quote(String.valueOf(separator))))
+            if (!part.isEmpty())
+                parts.add(part);
+        return parts.toArray(new String[0]);
+    }
 }

@@ -325,4 +325,133 @@ public class ChartStyleTest
 		assertEquals(3, ((LineStyle) model.whole.main).width);
 		assertNull(DataModelReader.parseDataModel(new ReaderContext(new XmlStream("<other/>"))));
 	}
+
+	private static final String R = " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\"";
+	private static final String CS = " xmlns:cs=\"http://schemas.microsoft.com/office/drawing/2012/chartStyle\"";
+	private static final String DG = " xmlns:dgm=\"http://schemas.openxmlformats.org/drawingml/2006/diagram\"";
+
+	/** A context on a document part holding a graphic whose graphicData holds data. */
+	private static ReaderContext graphic(common.PartStore store, String data)
+	{
+		common.PackagePart doc = store.add("/word/document.xml", "<a:graphic" + A + "><a:graphicData uri=\"u\">" + data + "</a:graphicData></a:graphic>");
+		ReaderContext ctx = new ReaderContext(new XmlStream(doc.getData(), store.charset, 2, null));
+		ctx.source = store;
+		ctx.currentShape = new Shape();
+		return ctx;
+	}
+
+	private static common.Relationship rel(String id, String type, String target)
+	{
+		return new common.Relationship(id, type, target, target.startsWith("http"));
+	}
+
+	@Test
+	public void graphicFrameReadsChartReference()
+	{
+		common.PartStore store = new common.PartStore();
+		ReaderContext ctx = graphic(store, "<c:chart" + C + R + " r:id=\"rId1\"/>");
+		XmlStream docStream = ctx.stream;
+		Shape root = ctx.currentShape;
+		store.getPart("/word/document.xml").relationships.add(rel("rId1", "chart", "charts/chart1.xml"));
+		common.PackagePart chart = store.add("/word/charts/chart1.xml", "<c:chartSpace" + C + "><c:chart><c:title><c:tx><c:v>Sales</c:v></c:tx></c:title></c:chart></c:chartSpace>");
+		chart.relationships.add(rel("rId2", RelationshipTypes.get(11, false), "../drawings/drawing1.xml"));
+		chart.relationships.add(rel("rId3", RelationshipTypes.get(22, false), "colors1.xml"));
+		chart.relationships.add(rel("rId4", RelationshipTypes.get(23, false), "style1.xml"));
+		common.PackagePart shapes = store.add("/word/drawings/drawing1.xml", "<c:userShapes" + C + "><c:relSizeAnchor/></c:userShapes>");
+		shapes.relationships.add(rel("rId9", "image", "../media/image1.png"));
+		shapes.relationships.add(rel("rId8", "hyperlink", "http://example.com"));
+		store.add("/word/charts/colors1.xml", "<cs:colorStyle" + CS + A + " meth=\"cycle\" id=\"10\" bad=\"1\"><a:schemeClr val=\"accent1\"/><cs:variation/></cs:colorStyle>");
+		store.add("/word/charts/style1.xml", "<cs:chartStyle" + CS + A + " id=\"201\"><cs:axisTitle mods=\"a b\"><cs:lnRef idx=\"0\"/>"
+			+ "<cs:fillRef idx=\"1\"><a:schemeClr val=\"accent2\"/></cs:fillRef><cs:fontRef idx=\"minor\"><a:schemeClr val=\"tx1\"/></cs:fontRef>"
+			+ "<cs:lineWidthScale>2.5</cs:lineWidthScale><cs:defRPr sz=\"1330\"/></cs:axisTitle><cs:dataPointMarkerLayout symbol=\"circle\" size=\"5\"/><cs:bogus/></cs:chartStyle>");
+		Shape frame = GraphicFrameParser.parseGraphic(ctx);
+		ChartReference ref = (ChartReference) frame.content;
+		assertEquals("rId1", ref.relationshipId);
+		assertFalse(ref.extended);
+		assertEquals("Sales", ref.title.getText());
+		assertEquals(java.util.Arrays.asList("relSizeAnchor"), ref.partData.anchors);
+		assertEquals(java.util.Collections.singleton("rId9"), ref.partData.relatedParts.keySet());
+		assertEquals("cycle", ref.colorStyle.method);
+		assertEquals("10", ref.colorStyle.id);
+		assertTrue(ref.colorStyle.colors[0] instanceof SchemeColor);
+		assertEquals(1, ref.colorStyle.variations.length);
+		ChartStyleEntry entry = ref.chartStyle.entries.get(0);
+		assertEquals("201", ref.chartStyle.id);
+		assertArrayEquals(new String[] {"a", "b"}, entry.modifiers);
+		assertEquals(2.5, entry.lineWidthScale, 0);
+		assertEquals(1, entry.fillReference.index);
+		assertTrue(entry.fillReference.color instanceof SchemeColor);
+		assertEquals(2, entry.fontReference.index);
+		assertEquals("circle", ref.chartStyle.markerLayout.symbol);
+		assertEquals(5, ref.chartStyle.markerLayout.size);
+		assertEquals("[2/16777216: Tag or attribute with name 'bad' is unexpected., 2/16777216: Tag or attribute with name 'bogus' is unexpected.]", ctx.settings.warnings.messages.toString());
+		assertSame(root, frame.parent);
+		assertSame(root, ctx.currentShape);
+		assertSame(docStream, ctx.stream);
+	}
+
+	@Test
+	public void graphicFrameReadsDiagramParts()
+	{
+		common.PartStore store = new common.PartStore();
+		ReaderContext ctx = graphic(store, "<dgm:relIds" + DG + R + " r:dm=\"rId1\" r:lo=\"rId2\" r:qs=\"rId3\" r:cs=\"rId4\"/>");
+		common.PackagePart doc = store.getPart("/word/document.xml");
+		doc.relationships.add(rel("rId1", "data", "diagrams/data1.xml"));
+		doc.relationships.add(rel("rId2", "layout", "diagrams/layout1.xml"));
+		doc.relationships.add(rel("rId3", "style", "diagrams/quickStyle1.xml"));
+		doc.relationships.add(rel("rId4", "colors", "diagrams/colors1.xml"));
+		doc.relationships.add(rel("rId6", "drawing", "diagrams/drawing1.xml"));
+		store.add("/word/diagrams/data1.xml", "<dgm:dataModel" + DG + A + "><dgm:ptLst><dgm:pt modelId=\"1\" type=\"doc\"/><dgm:pt modelId=\"2\"/></dgm:ptLst>"
+			+ "<dgm:cxnLst><dgm:cxn modelId=\"5\" srcId=\"1\" destId=\"2\"/></dgm:cxnLst><dgm:extLst><a:ext uri=\"http://schemas.microsoft.com/office/drawing/2008/diagram\">"
+			+ "<dsp:dataModelExt xmlns:dsp=\"d\" relId=\"rId6\"/></a:ext></dgm:extLst></dgm:dataModel>");
+		store.add("/word/diagrams/drawing1.xml", "<dsp:drawing xmlns:dsp=\"d\"><dsp:spTree><dsp:sp/><dsp:sp/></dsp:spTree></dsp:drawing>");
+		store.add("/word/diagrams/colors1.xml", "<dgm:colorsDef" + DG + A + " uniqueId=\"urn:c\" minVer=\"12\"><dgm:title lang=\"\" val=\"T\"/>"
+			+ "<dgm:catLst><dgm:cat type=\"accent1\" pri=\"11200\"/></dgm:catLst><dgm:styleLbl name=\"node0\"><dgm:fillClrLst meth=\"repeat\">"
+			+ "<a:schemeClr val=\"accent1\"/></dgm:fillClrLst><dgm:bad/></dgm:styleLbl></dgm:colorsDef>");
+		store.add("/word/diagrams/layout1.xml", "<dgm:layoutDef" + DG + " uniqueId=\"urn:l\" defStyle=\"s\"><dgm:title val=\"L\"/><dgm:desc val=\"D\"/>"
+			+ "<dgm:sampData><dgm:dataModel><dgm:ptLst><dgm:pt modelId=\"0\" type=\"doc\"/></dgm:ptLst></dgm:dataModel></dgm:sampData>"
+			+ "<dgm:layoutNode name=\"diagram\"><dgm:alg type=\"lin\"/><dgm:layoutNode name=\"node\"><dgm:shape type=\"rect\"/></dgm:layoutNode></dgm:layoutNode></dgm:layoutDef>");
+		store.add("/word/diagrams/quickStyle1.xml", "<dgm:styleDef" + DG + A + " uniqueId=\"urn:s\"><dgm:styleLbl name=\"node0\"><dgm:scene3d><a:camera prst=\"p\"/></dgm:scene3d>"
+			+ "<dgm:style><a:lnRef idx=\"2\"/><a:fontRef idx=\"minor\"/></dgm:style><dgm:txPr><dgm:flatTx z=\"5\"/></dgm:txPr></dgm:styleLbl></dgm:styleDef>");
+		Shape frame = GraphicFrameParser.parseGraphic(ctx);
+		Diagram diagram = (Diagram) frame.content;
+		assertEquals(2, diagram.dataModel.points.length);
+		assertEquals(1, diagram.dataModel.connections.length);
+		GroupShape drawing = (GroupShape) diagram.dataModel.drawing;
+		assertTrue(drawing.loaded);
+		assertSame(frame, drawing.owner);
+		assertEquals(2, drawing.children.size());
+		ColorsDefinition colors = diagram.colorsDefinition;
+		assertEquals("urn:c", colors.uniqueId);
+		assertEquals("12", colors.minVersion);
+		assertEquals("T", colors.titles[0].value);
+		assertArrayEquals(new String[] {"accent1"}, colors.categories);
+		assertTrue(colors.labels[0].fillColors[0] instanceof SchemeColor);
+		assertEquals(0, colors.descriptions.length);
+		LayoutDefinition layout = diagram.layoutDefinition;
+		assertEquals("rId2", layout.relationshipId);
+		assertEquals("s", layout.defaultStyle);
+		assertEquals("D", layout.descriptions[0].value);
+		assertEquals(1, layout.sampleData.points.length);
+		assertEquals("lin", layout.layoutNode.algorithm);
+		assertEquals("rect", layout.layoutNode.children.get(0).shapeType);
+		StyleLabel label = diagram.styleDefinition.labels[0];
+		assertEquals(2, label.style.get("lnRef").index);
+		assertEquals(2, label.style.get("fontRef").index);
+		assertEquals("5", label.textProperties.flatText.z);
+		assertEquals(java.util.Arrays.asList("camera"), label.scene.values);
+		assertEquals("[2/16777216: Tag or attribute with name 'bad' is unexpected.]", ctx.settings.warnings.messages.toString());
+	}
+
+	@Test
+	public void graphicFrameDispatchesOtherContent()
+	{
+		common.PartStore store = new common.PartStore();
+		Shape part = GraphicFrameParser.parseGraphic(graphic(store, "<a:unknown/><mc:AlternateContent xmlns:mc=\"m\"><mc:Choice><p:other xmlns:p=\"p\"/></mc:Choice>"
+			+ "<mc:Choice><p:contentPart xmlns:p=\"p\"" + R + " r:id=\"rId7\"/></mc:Choice><mc:Fallback/></mc:AlternateContent>"));
+		assertEquals("rId7", part.content);
+		GroupShape canvas = (GroupShape) GraphicFrameParser.parseGraphic(graphic(store, "<lc:lockedCanvas xmlns:lc=\"l\"><a:sp/><a:grpSp><a:sp/></a:grpSp></lc:lockedCanvas>"));
+		assertEquals(2, canvas.children.size());
+		assertNull(GraphicFrameParser.parseGraphic(graphic(store, "<c:chart" + C + "/>")));
+	}
 }

@@ -1,0 +1,7 @@
+package app.style;
+
+/** Flat text in a style label: its z coordinate as written. */
+public class FlatText
+{
+	public String z;
+}

@@ -1,0 +1,18 @@
+package common;
+
+/** Stand-in for the package reader's relationship: its id, type, target and whether the target is outside the package. */
+public class Relationship
+{
+	public final String id;
+	public final String type;
+	public final String target;
+	public final boolean external;
+
+	public Relationship(String id, String type, String target, boolean external)
+	{
+		this.id = id;
+		this.type = type;
+		this.target = target;
+		this.external = external;
+	}
+}
