@@ -3,7 +3,7 @@ package render.output;
 import app.style.ScopeKey;
 
 /** Stand-in for the layout engine's laid-out inline node: a document node with its measured box. */
-public class LayoutNode extends ScopeKey
+public class LayoutNode extends ScopeKey implements app.style.TextSource
 {
     public final Metrics metrics = new Metrics();
 

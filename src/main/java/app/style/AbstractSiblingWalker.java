@@ -37,7 +37,7 @@ public abstract class AbstractSiblingWalker extends AbstractTextBlock {
     }
 
     @Override
-    public final LayoutResult createChildBox(LayoutContext context) {
+    public final Root createChildBox(ChildContext context) {
         return buildChildren(context);
     }
 

@@ -1,5 +1,7 @@
 package app.style;
 
+import render.output.LayoutNode;
+
 public final class FlowNode extends AbstractTextBlock
 {
     public FlowNode(LayoutNode ta)
@@ -21,7 +23,7 @@ public final class FlowNode extends AbstractTextBlock
     }
 
     @Override
-    public final LayoutBox createChildBox(BoxContext context)
+    public final Root createChildBox(ChildContext context)
     {
         return this.buildChildren(context);
     }

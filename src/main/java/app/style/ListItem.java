@@ -18,6 +18,14 @@ public class ListItem
     public Queue queue;
     /** Nesting depth of beginUpdate calls. */
     public int updateDepth;
+    /** Where the item was laid out; null until then. */
+    public Bounds bounds;
+    /** The boxes an item's first and last parts come from. */
+    public ListItem innerBox;
+    public ListItem outerBox;
+    /** The boxes of the item's first and last siblings in the box tree. */
+    public BoxNode firstSiblingBox;
+    public BoxNode lastSiblingBox;
 
     /** First layout pass; a leaf has nothing to do. */
     public void prepare()
@@ -156,5 +164,42 @@ public class ListItem
     public void applyBlockSpec(BlockSpec spec)
     {
         value = spec;
+    }
+
+    /** Where the item's first part lies: a plain item is all one part. */
+    public Bounds getFirstPart()
+    {
+        return bounds;
+    }
+
+    public Bounds getLastPart()
+    {
+        return bounds;
+    }
+
+    /** A piece of the item laid out in box. */
+    public Fragment createFragment(BoxNode box)
+    {
+        return new Fragment(this, box);
+    }
+
+    public void setFirstSibling(BoxNode box)
+    {
+        firstSiblingBox = box;
+    }
+
+    public void setLastSibling(BoxNode box)
+    {
+        lastSiblingBox = box;
+    }
+
+    public BoxNode getFirstSibling()
+    {
+        return firstSiblingBox;
+    }
+
+    public BoxNode getLastSibling()
+    {
+        return lastSiblingBox;
     }
 }

@@ -234,4 +234,33 @@ public class LayoutStyleTest
 		assertEquals(attrs(1620, 7), col);
 		assertNull(col.base);
 	}
+
+	@Test
+	public void walkerFindsNearestMatchingSiblingOrAncestor()
+	{
+		final SourceElement parent = new SourceElement(), sibling = new SourceElement(), element = new SourceElement();
+		element.parent = parent;
+		element.previousSibling = sibling;
+		final java.util.Set<SourceElement> accepted = new java.util.HashSet<>();
+		AbstractSiblingWalker walker = new AbstractSiblingWalker(new BlockContext()) {
+			public int getDisplayType() { return 1; }
+			public void walkForward(SourceElement e) { }
+			public ElementMatch findMatch(SourceElement e, boolean strict) { return accepted.contains(e) ? new ElementMatch(e, null) : null; }
+		};
+		accepted.add(parent);
+		ElementMatch[] found = walker.findNearestNodes(element);
+		assertNull(found[0]);
+		assertSame(parent, found[1].element);
+		accepted.add(sibling);
+		found = walker.findNearestNodes(element);
+		assertSame(sibling, found[0].element);
+		assertNull(found[1]);
+		// a flow node's first part comes from its inner box, its last from its outer box
+		FlowNode flow = new FlowNode(new render.output.LayoutNode(0));
+		flow.innerBox = new ListItem();
+		flow.innerBox.bounds = new Bounds(0, 0, 10, 5);
+		flow.outerBox = new ListItem();
+		assertSame(flow.innerBox.bounds, flow.getFirstPart());
+		assertNull(flow.getLastPart());
+	}
 }
