@@ -166,4 +166,101 @@ public class LayoutStyleTest
 		assertEquals(10, style.size, 1e-9);
 		assertFalse(style.valid);
 	}
+
+	static class Step extends Queue
+	{
+		int runs, needed;
+		Runnable onRun;
+		Step(int needed) { this.needed = needed; }
+		public void run(PassState pass) { runs++; if (onRun != null) onRun.run(); }
+		public boolean isFinished() { return runs >= needed; }
+	}
+
+	@Test
+	public void blockLoopRunsWorkAndPendingQueue()
+	{
+		final AbstractTextBlock block = new AbstractTextBlock(null) { public int getDisplayType() { return 3; } };
+		final StringBuilder delivered = new StringBuilder();
+		final Pending.Target target = new Pending.Target() { public void deliver(Pending p) { delivered.append(p.data); } };
+		Step a = new Step(2), b = new Step(1);
+		a.next = b;
+		b.onRun = new Runnable() { public void run() { block.addPending(null, new Pending(target, "late")); } };
+		block.queue = a;
+		block.addPending(null, new Pending(target, "early "));
+		assertFalse(block.processQueue(null));
+		assertEquals("early late", delivered.toString());
+		assertEquals(2, a.runs);
+		assertEquals(1, b.runs);
+		assertTrue(block.done);
+		assertEquals(0, block.updateDepth);
+		// children go into one box of the block's display type
+		ChildContext ctx = new ChildContext();
+		Root first = block.createChildBox(ctx);
+		Root second = block.createChildBox(ctx);
+		assertEquals(3, ((ZeroBox) block.first).displayType);
+		assertSame(first.next, second);
+	}
+
+	private static AttributeMap attrs(Object... kv)
+	{
+		return fill(new AttributeMap(), kv);
+	}
+
+	private static AttributeMap fill(AttributeMap m, Object... kv)
+	{
+		for (int i = 0; i < kv.length; i += 2) m.set((Integer) kv[i], kv[i + 1]);
+		return m;
+	}
+
+	@Test
+	public void tableRowAndColumnStylesDropWhatTheyInheritOrTheStyleGives()
+	{
+		StyleSheet doc = new StyleSheet();
+		StyleSet normal = doc.styles.getStyle(0, true);
+		normal.rowAttributes.putAll(attrs(12, "a"));
+		StyleBuilder builder = new StyleBuilder(new StyleContext(doc, doc));
+		StyleSet grid = StyleSet.create(1);
+		grid.rowAttributes.putAll(attrs(15, "c"));
+		Range row = new Range();
+		row.parent = new Range();
+		row.style = grid;
+		row.shape = new ChartGroupShape();
+		row.rowAttributes.putAll(attrs(12, "a", 14, "b", 15, "c"));
+		row.rowAttributes.inherited = new AttributeSet.Inherited(fill(new RowAttributes(), 13, "y", 15, "c2"));
+		assertEquals(attrs(12, "a", 14, "b"), builder.buildRow(row, true));
+		row.columnAttributes.putAll(attrs(1580, 100, 1620, 7));
+		row.columnAttributes.inherited = new AttributeSet.Inherited(fill(new ColumnAttributes(), 1580, 100, 1630, 5));
+		ColumnAttributes col = builder.buildColumn(row, true);
+		assertEquals(attrs(1620, 7), col);
+		assertNull(col.base);
+	}
+
+	@Test
+	public void walkerFindsNearestMatchingSiblingOrAncestor()
+	{
+		final SourceElement parent = new SourceElement(), sibling = new SourceElement(), element = new SourceElement();
+		element.parent = parent;
+		element.previousSibling = sibling;
+		final java.util.Set<SourceElement> accepted = new java.util.HashSet<>();
+		AbstractSiblingWalker walker = new AbstractSiblingWalker(new BlockContext()) {
+			public int getDisplayType() { return 1; }
+			public void walkForward(SourceElement e) { }
+			public ElementMatch findMatch(SourceElement e, boolean strict) { return accepted.contains(e) ? new ElementMatch(e, null) : null; }
+		};
+		accepted.add(parent);
+		ElementMatch[] found = walker.findNearestNodes(element);
+		assertNull(found[0]);
+		assertSame(parent, found[1].element);
+		accepted.add(sibling);
+		found = walker.findNearestNodes(element);
+		assertSame(sibling, found[0].element);
+		assertNull(found[1]);
+		// a flow node's first part comes from its inner box, its last from its outer box
+		FlowNode flow = new FlowNode(new render.output.LayoutNode(0));
+		flow.innerBox = new ListItem();
+		flow.innerBox.bounds = new Bounds(0, 0, 10, 5);
+		flow.outerBox = new ListItem();
+		assertSame(flow.innerBox.bounds, flow.getFirstPart());
+		assertNull(flow.getLastPart());
+	}
 }
