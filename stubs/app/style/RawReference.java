@@ -45,4 +45,19 @@ public class RawReference
 
     /** The argument's text, or null when there is none; the flags of the engine's reader are not used here. */
     public String textAt(int index, boolean a, boolean b) { return hasArgument(index) ? items.get(index).text : null; }
+
+    /** The switch (such as "\\s") among the arguments, or null when it is not given. */
+    public CellRange findEntry(String name)
+    {
+        for (CellRange item : items) if (item.text.equalsIgnoreCase(name)) return item;
+        return null;
+    }
+
+    /** The number given after the switch; no value when the switch or its number is missing. */
+    public render.output.NullableInt findNumber(String name)
+    {
+        int i = items.indexOf(findEntry(name));
+        try { return i >= 0 && hasArgument(i + 1) ? new render.output.NullableInt(Integer.parseInt(stringAt(i + 1))) : new render.output.NullableInt(); }
+        catch (NumberFormatException e) { return new render.output.NullableInt(); }
+    }
 }

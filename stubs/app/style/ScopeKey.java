@@ -82,4 +82,12 @@ public class ScopeKey {
     public boolean isSameNode(ScopeKey node) {
         return this == node;
     }
+
+    /** Whether node comes before el in document order. */
+    public static boolean matches(ScopeKey node, ScopeKey el) {
+        for (ScopeKey n = node; n != null; n = n.nextInTree(null))
+            if (n == el)
+                return n != node;
+        return false;
+    }
 }

@@ -28,4 +28,9 @@ public class StyleMap
         for (StyleSet s : tableStyles) if (s.name != null && s.name.equals(style.name)) return s;
         return style;
     }
+
+    /** The styles of nodes, by the node. */
+    public final java.util.HashMap<ScopeKey, StyleBase> nodeStyles = new java.util.HashMap<>();
+
+    public StyleBase get(ScopeKey node) { return nodeStyles.get(node); }
 }

@@ -30,4 +30,9 @@ public final class Lookups
 	{
 		return map.get(key);
 	}
+
+	public static <K, V> V getOrDefault(Map<K, V> map, K key, V fallback)
+	{
+		return map.getOrDefault(key, fallback);
+	}
 }

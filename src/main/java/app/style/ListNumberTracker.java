@@ -9,7 +9,7 @@ import render.output.IntSet;
 import render.output.MessageFormat;
 import render.output.NullableInt;
 import render.output.StringUtil;
-import util.Maps;
+import util.Lookups;
 
 /** Runtime state for list numbering and literal field replacement.
  *
@@ -17,7 +17,7 @@ import util.Maps;
  * collect the types of typed field nodes, then visits the sheet itself to
  * record the list counter of every untyped field node.</p>
  */
-public final class ListNumberTracker extends StyleNode {
+public final class ListNumberTracker extends FieldVisitor {
 
     /**
      * Parallel to counts; lastIndex() and the positions stored in index refer to this list.
@@ -153,7 +153,7 @@ public final class ListNumberTracker extends StyleNode {
         } else {
             FieldBegin key = field.getKey();
             // Hidden nodes and nodes that carry a type are not in counts and yield -1.
-            value = Maps.getOrDefault(counts, key, -1);
+            value = Lookups.getOrDefault(counts, key, -1);
         }
         return new ListNumber(value);
     }
@@ -177,7 +177,7 @@ public final class ListNumberTracker extends StyleNode {
             }
 
             FieldBegin key = src.getKey();
-            num = Maps.getOrDefault(counts, key, -1);
+            num = Lookups.getOrDefault(counts, key, -1);
             break;
         }
         return new NullableInt(num);
@@ -235,7 +235,7 @@ public final class ListNumberTracker extends StyleNode {
     }
 
     /** Records the types of typed, visible field nodes. */
-    public static final class ListIdScanner extends StyleNode {
+    public static final class ListIdScanner extends FieldVisitor {
 
         public IntSet ids = new IntSet(false);
         public Document doc;
@@ -271,7 +271,7 @@ public final class ListNumberTracker extends StyleNode {
         }
 
         /** Keeps the last node whose style matches the name and whose style belongs to the owner. */
-        public static final class StyleMatcher extends StyleNode {
+        public static final class StyleMatcher extends FieldVisitor {
             public FieldNode matched;
             public String name;
             public StyleOwner owner;
@@ -286,7 +286,7 @@ public final class ListNumberTracker extends StyleNode {
             public final void processNode() {
                 FieldNode node = (FieldNode) current();
                 // No return after a match, so the last matching node in traversal order is kept.
-                if (!MessageFormat.matches(node.getStyle(), name)) {
+                if (!StringUtil.sameName(node.getStyle(), name)) {
                     return;
                 }
 

@@ -53,6 +53,11 @@ public class StyleSheet extends ContainerNode
     /** The text shapes of fields, by the field's begin mark. */
     public HashMap<FieldBegin, ShapeDefinition> shapeDefinitions = new HashMap<>();
 
+    /** The parsed codes of fields, by the field's begin mark. */
+    public final HashMap<FieldBegin, FieldNode> fieldCodes = new HashMap<>();
+
+    public StyleMap getStyles() { return styles; }
+
     /** The document's default run options. */
     public final ParseOptions defaults = new ParseOptions();
 

@@ -51,4 +51,16 @@ public class IntMap<V> {
         }
         version++;
     }
+
+    /** The values in insertion order. */
+    public Values values() {
+        return new Values();
+    }
+
+    public final class Values implements Iterable<V> {
+        @Override
+        public java.util.Iterator<V> iterator() {
+            return values.iterator();
+        }
+    }
 }

@@ -22,4 +22,30 @@ public class IntSet<T> implements Iterable<T> {
     public Iterator<T> iterator() {
         return map.keySet().iterator();
     }
+
+    /** A marker indexOf gives for an item not in the set. */
+    public static final int MISSING = Integer.MIN_VALUE;
+
+    public IntSet() {
+    }
+
+    /** A set; the flag is not used by this set. */
+    public IntSet(boolean ignored) {
+    }
+
+    /** Sets the number held with item; with add set, an item already present is an error. */
+    public void put(T item, int value, boolean add) {
+        if (add && map.containsKey(item)) throw new IllegalArgumentException("An item with the same key has already been added.");
+        map.put(item, value);
+    }
+
+    /** The number held with item, or MISSING. */
+    public int indexOf(T item) {
+        Integer value = map.get(item);
+        return value == null ? MISSING : value;
+    }
+
+    public static boolean isMissing(int index) {
+        return index == MISSING;
+    }
 }

@@ -247,4 +247,45 @@ public class FieldStyleTest
 		} catch (IllegalStateException expected) {
 		}
 	}
+
+	private static FieldNode seq(StyleSheet sheet, String code)
+	{
+		ContainerNode para = new ContainerNode(8);
+		sheet.appendChild(para);
+		FieldBegin begin = new FieldBegin(null, new RunFormatting(), 10);
+		begin.kind = 12;
+		para.appendChild(begin);
+		FieldNode field = new FieldNode(null);
+		field.instruction = code;
+		field.key = begin;
+		sheet.fieldCodes.put(begin, field);
+		return field;
+	}
+
+	@Test
+	public void numbersSequenceFields()
+	{
+		StyleSheet sheet = new StyleSheet();
+		FieldNode[] f = {seq(sheet, "SEQ Figure"), seq(sheet, "SEQ Figure"), seq(sheet, "SEQ Figure \\c"), null, null, null, null, null};
+		sheet.appendChild(new HeadingNode(2));
+		f[3] = seq(sheet, "SEQ Figure \\s 3");
+		sheet.appendChild(new HeadingNode(1));
+		f[4] = seq(sheet, "SEQ Figure \\s 1");
+		f[5] = seq(sheet, "SEQ Figure \\r 7");
+		sheet.appendChild(new Element("Mark"));
+		f[6] = seq(sheet, "SEQ Table");
+		FieldNode hidden = seq(sheet, "SEQ Figure");
+		f[7] = seq(sheet, "SEQ Figure Mark");
+		FieldVisitor.Document doc = new FieldVisitor.Document(sheet);
+		doc.hidden.add(hidden.key);
+		ListNumberTracker tracker = new ListNumberTracker(sheet, doc);
+		int[] shown = new int[f.length];
+		for (int i = 0; i < f.length; i++)
+			shown[i] = tracker.resolveNumber(f[i]).value;
+		assertArrayEquals(new int[] {1, 2, 2, 1, 1, 7, 1, 7}, shown);
+		assertEquals(-1, tracker.resolveNumber(hidden).value);
+		assertNull(tracker.resolveNumber(seq(sheet, "SEQ Figure Other")));
+		tracker.updateKeyIndex("Mark");
+		assertEquals(0, tracker.findCounter("Mark", "Table").value);
+	}
 }
