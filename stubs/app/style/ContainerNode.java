@@ -4,6 +4,8 @@ package app.style;
 public class ContainerNode extends ScopeKey {
     public ScopeKey firstChild;
     public ScopeKey lastChild;
+    /** The node's own format (a section's columns, for one). */
+    public Object format;
 
     public ContainerNode(int nodeType) {
         super(nodeType);

@@ -1,5 +1,7 @@
 package app.style;
 
+import render.output.LayoutNode;
+
 /**
  * A layout block covering the inline nodes from firstNode through lastNode of one flow block. It
  * computes the line's bounds and decides whether the line overflows its zone.

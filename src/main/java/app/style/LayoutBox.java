@@ -8,6 +8,31 @@ public class LayoutBox extends BoxNode implements LayoutTarget {
     public Placement placement;
     public LayoutInfo layout = new LayoutInfo();
     public boolean pinned;
+    /** Where the box lies, in layout units. */
+    public final Rect rect;
+
+    public static final class Rect {
+        public final int x, y, width, height;
+
+        Rect(int x, int y, int width, int height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    public LayoutBox() {
+        this(0, 0, 0, 0);
+    }
+
+    public LayoutBox(int x, int y, int width, int height) {
+        rect = new Rect(x, y, width, height);
+    }
+
+    public int getBottom() {
+        return rect.y + rect.height;
+    }
 
     public Sheet getSheet() {
         return sheet;

@@ -263,4 +263,45 @@ public class LayoutStyleTest
 		assertSame(flow.innerBox.bounds, flow.getFirstPart());
 		assertNull(flow.getLastPart());
 	}
+
+	@Test
+	public void lineOfRunsBreaksBeforeTheRunThatPassesTheZoneLimit()
+	{
+		FlowBlock flow = new FlowBlock();
+		flow.zone.kind = 1;
+		flow.zone.extent = 500;
+		flow.zone.limit = 250;
+		RunGroup group = new RunGroup();
+		group.block = flow;
+		group.containerFormat = new ContainerFormat();
+		flow.firstGroup = flow.lastGroup = group;
+		InlineContainer line = new InlineContainer();
+		InlineNode[] runs = new InlineNode[3];
+		for (int i = 0; i < 3; i++)
+		{
+			InlineNode n = runs[i] = new InlineNode();
+			n.group = group;
+			n.offset = 100 * i;
+			n.length = n.advance = 100;
+			n.text = "abcde";
+			n.format = new TextNodeFormat();
+			n.container = line;
+			if (i > 0) { n.previous = runs[i - 1]; runs[i - 1].next = n; }
+		}
+		group.tail = runs[2];
+		line.endNode = runs[2];
+		InlineLayout layout = InlineLayout.createFor(runs[0]);
+		LayoutBox box = layout.computeLayout();
+		// 300 units of runs in a 250 limit: the line ends after the second run, the third starts the next line
+		assertSame(runs[1], layout.lastNode);
+		assertFalse(layout.overflows);
+		assertEquals(200, box.rect.height);
+		assertEquals(500, box.rect.width);
+		assertSame(runs[2], runs[2].layout.firstNode);
+		layout.attachNodes();
+		assertNull(InlineLayout.createFor(runs[0]));
+		assertFalse(layout.isComplete());
+		flow.lineFormat.spaceBefore = 20;
+		assertEquals(-20, layout.adjustBounds(box).rect.y);
+	}
 }

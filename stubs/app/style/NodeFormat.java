@@ -1,0 +1,6 @@
+package app.style;
+
+/** Stand-in for an inline node's format. */
+public class NodeFormat
+{
+}
