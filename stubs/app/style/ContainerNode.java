@@ -60,4 +60,9 @@ public class ContainerNode extends ScopeKey {
         if (document != null)
             document.version++;
     }
+
+    /** Inserts node after ref (after set; ref null puts it first) or before ref (ref null puts it last). */
+    public void insertNode(ScopeKey node, ScopeKey ref, boolean after) {
+        insertAfter(node, after ? ref : ref == null ? lastChild : ref.previous);
+    }
 }

@@ -60,4 +60,11 @@ public class RawReference
         try { return i >= 0 && hasArgument(i + 1) ? new render.output.NullableInt(Integer.parseInt(stringAt(i + 1))) : new render.output.NullableInt(); }
         catch (NumberFormatException e) { return new render.output.NullableInt(); }
     }
+
+    /** The text given after the switch, or null when the switch or its text is missing; the engine's flag is not used here. */
+    public String getString(String name, boolean ignored)
+    {
+        int i = items.indexOf(findEntry(name));
+        return i >= 0 && hasArgument(i + 1) ? stringAt(i + 1) : null;
+    }
 }

@@ -15,4 +15,6 @@ public class ResultPosition
     public static ResultPosition startOf(ScopeKey node) { return new ResultPosition(node, false); }
 
     public static ResultPosition endOf(ScopeKey node) { return new ResultPosition(node, true); }
+
+    public ScopeKey getNode() { return node; }
 }

@@ -90,4 +90,26 @@ public class ScopeKey {
                 return n != node;
         return false;
     }
+
+    /** The container the node is in. */
+    public ContainerNode getOwner() {
+        return parent;
+    }
+
+    /** A copy of the node, outside any tree; the engine's deep flag is not used by plain nodes. */
+    public ScopeKey takeChild(boolean deep) {
+        return new ScopeKey(nodeType);
+    }
+
+    public boolean equalsNode(ScopeKey node) {
+        return this == node;
+    }
+
+    /** The nearest container of the node type around the node, or null. */
+    public ContainerNode getSectionAt(int type) {
+        ContainerNode n = parent;
+        while (n != null && n.nodeType != type)
+            n = n.parent;
+        return n;
+    }
 }

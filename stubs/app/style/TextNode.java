@@ -1,7 +1,7 @@
 package app.style;
 
 /** Stand-in for the document model's text run node (type 21): its text and run options. */
-public class TextNode extends ScopeKey
+public class TextNode extends ScopeKey implements InlineContent
 {
     public final SeriesData document;
     public String text;
@@ -21,4 +21,7 @@ public class TextNode extends ScopeKey
     }
 
     public void setText(String text) { this.text = text; }
+
+    @Override
+    public ScopeKey takeChild(boolean deep) { return new TextNode(document, text, options); }
 }

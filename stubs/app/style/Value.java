@@ -68,4 +68,24 @@ public abstract class Value
 
     /** The colour reference at the given slot of the field's colour table. */
     public ColorRef getColorRef(int index) { return new ColorRef(index); }
+
+    /** The field's code: its arguments and switches. */
+    public RawReference getProps() { return reference; }
+
+    public ScopeKey getStart() { return start; }
+
+    public ScopeKey getEnd() { return end; }
+
+    public RevisionTracker tracker = new RevisionTracker();
+
+    /** The visitor that updates the field, over the document the field is in. */
+    public docmodel.StyleVisitor getStyleVisitor()
+    {
+        ScopeKey root = start;
+        while (root.parent != null) root = root.parent;
+        return new docmodel.StyleVisitor((ContainerNode) root);
+    }
+
+    /** Builds an index field's result; other fields give null. */
+    public FieldResult buildIndex() { return null; }
 }

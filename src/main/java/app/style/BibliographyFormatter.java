@@ -24,7 +24,7 @@ public final class BibliographyFormatter {
     private static final int MaxTokens = 15;
 
     public BibliographyFormatter(IndexField field) {
-        FieldProps props = field.getProps();
+        RawReference props = field.getProps();
 
         // Unlike the switches below, \b is neither truncated nor defaulted.
         prefix = props.getString("\\b", false);

@@ -1,11 +1,15 @@
 package app.style;
 
+import docmodel.DocumentWriter;
+import docmodel.PropertySet;
+import docmodel.SectionNode;
+import docmodel.Story;
+import docmodel.StyleVisitor;
 import java.util.ArrayList;
 import java.util.Objects;
 import render.output.DrawingUtil;
-import render.output.FieldResult;
 import render.output.MessageFormat;
-import render.output.StringIndex;
+import render.output.NameTable;
 import render.output.StringUtil;
 import render.output.TrackingToken;
 
@@ -14,7 +18,7 @@ import render.output.TrackingToken;
  * written level by level through the writer held in context.
  */
 public class IndexField extends Value implements NameIndexer {
-    public static final StringIndex ESCAPES = new StringIndex("\\r", "\\y", "\\b", "\\c", "\\d", "\\e", "\\f", "\\g", "\\h", "\\k", "\\l", "\\p", "\\s", "\\z");
+    public static final NameTable ESCAPES = new NameTable("\\r", "\\y", "\\b", "\\c", "\\d", "\\e", "\\f", "\\g", "\\h", "\\k", "\\l", "\\p", "\\s", "\\z");
 
     public IndexContext context;
 
@@ -150,7 +154,7 @@ public class IndexField extends Value implements NameIndexer {
 
             this.insertEntryNodes(subgroup.text, insertPos, scopeType);
 
-            ScopeKey start = end != null ? end.previous : insertPos.getOwner().first;
+            ScopeKey start = end != null ? end.previous : insertPos.getOwner().firstChild;
 
             end = insertPos.next;
 
@@ -243,7 +247,7 @@ public class IndexField extends Value implements NameIndexer {
                         if (entry.flags.isBookmark()) {
                             FlagSet set = entry.flags;
 
-                            String localSep = this.context.secondary ? ((BibliographyFormatter) this.context.settings).trailer : (this.getPages().getSwitch("\\e") == null ? ((BibliographyFormatter) this.context.settings).suffix : ((BibliographyFormatter) this.context.settings).separator);
+                            String localSep = this.context.secondary ? ((BibliographyFormatter) this.context.settings).trailer : (this.getProps().getString("\\e", false) == null ? ((BibliographyFormatter) this.context.settings).suffix : ((BibliographyFormatter) this.context.settings).separator);
 
                             TextWriter.write(this, (DocumentWriter) this.context.writer, localSep);
 
@@ -291,13 +295,13 @@ public class IndexField extends Value implements NameIndexer {
 
         // A throwaway section, chain, scope and text tree gives Resolver.resolve a target. A null
         // result inserts nothing.
-        XParent branch = new ScopeNode(document);
-        XParent temp = new ChainNode(document);
-        XParent textRoot = new SectionNode(document);
+        ContainerNode branch = new ScopeNode(document);
+        ContainerNode temp = new Story(document);
+        ContainerNode textRoot = new SectionNode(document);
 
-        textRoot.insertNode(temp, textRoot.last, true);
-        temp.insertNode(branch, temp.last, true);
-        branch.insertNode(localTemp, branch.last, true);
+        textRoot.insertNode(temp, textRoot.lastChild, true);
+        temp.insertNode(branch, temp.lastChild, true);
+        branch.insertNode(localTemp, branch.lastChild, true);
 
         ColorReference resolvedColor = Resolver.resolve(firstRef, localTemp, path, null, true, 7);
 
@@ -468,7 +472,7 @@ public class IndexField extends Value implements NameIndexer {
      * the output is value, then prefix, then the formatted page: 3, "-" and "IV" give "3-IV".
      */
     public final void appendPageNumber(StringBuilder builder, EntryRef refetence, int pageId, int rangeStartValue) {
-        Integer style = (Integer) ((SectionNode) refetence.position.getNode().getStyleAt(2)).getProperties().get(2010);
+        Integer style = (Integer) ((SectionNode) refetence.position.getNode().getSectionAt(2)).getProperties().get(2010);
         String originalText = NumberFormatter.format(pageId, style, false);
 
         String value = (((BibliographyFormatter) this.context.settings).hasRestartValue()) ? Integer.toString(rangeStartValue) : originalText;
@@ -476,7 +480,7 @@ public class IndexField extends Value implements NameIndexer {
         this.appendText(builder, value, null, refetence.flags);
 
         if ((((BibliographyFormatter) this.context.settings).hasRestartValue())) {
-            String prefix = ((BibliographyFormatter) this.context.settings).prefix;
+            String prefix = ((BibliographyFormatter) this.context.settings).startDelimiter;
 
             if (prefix != null) {
                 builder.append(prefix);
@@ -530,7 +534,7 @@ public class IndexField extends Value implements NameIndexer {
             if (settings.rangeChars != null && (StringUtil.isValidRange(settings.rangeChars)) == false) {
                 error = "Error! Not a valid range of characters.";
             } else {
-                String rangeEndBookmarkId = settings.rangeDash;
+                String rangeEndBookmarkId = settings.prefix;
 
                 if (rangeEndBookmarkId != null) {
                     rangeEnd = visitor.lookupBookmark(rangeEndBookmarkId);
@@ -570,7 +574,7 @@ public class IndexField extends Value implements NameIndexer {
 
         EntryGroup root = null;
 
-        if (settings.rangeDash != null) {
+        if (settings.prefix != null) {
             ColorReference rangeEndRef = new ColorReference(rangeEnd.start, false, rangeEnd.getEnd(), false);
 
             root = new EntryGroup();
@@ -604,7 +608,7 @@ public class IndexField extends Value implements NameIndexer {
             // The previous indents are saved, replaced for the duration of writing, and restored
             // at the field end.
             if (settings.levelCount > 0) {
-                StyleSheet temp2 = writer.getStyleContext().properties;
+                PropertySet temp2 = writer.getStyleContext().properties;
                 headingIndent = temp2.getHeadingIndent();
                 bodyIndent = temp2.getBodyIndent();
 

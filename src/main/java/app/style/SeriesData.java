@@ -9,6 +9,8 @@ public class SeriesData extends ContainerNode
 	/** The chart part a chart's data comes from. */
 	public ChartPart chartPart;
 	public int version;
+	/** As a document, its styles. */
+	public final StyleMap styles = new StyleMap();
 	/** As a chart series, where its element sits when placed by hand. */
 	public Layout layout;
 

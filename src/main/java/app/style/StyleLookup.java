@@ -13,4 +13,10 @@ public final class StyleLookup {
     public static StyleSet styleOf(Range range) {
         return range.style;
     }
+
+    /** The run property's value on the target; off when it is not set. */
+    public static Object find(PropertyTarget target, int property) {
+        Object value = target.getProperty(property);
+        return value == null ? TimeUtil.DISABLED : value;
+    }
 }

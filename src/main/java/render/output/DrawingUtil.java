@@ -105,4 +105,8 @@ public final class DrawingUtil {
         for (int i = 0; i < s.length(); i++)
             sink.writeShort((short) s.charAt(i));
     }
+
+    public static char toUpperChar(char c) {
+        return Character.toUpperCase(c);
+    }
 }

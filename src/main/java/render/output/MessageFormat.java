@@ -51,4 +51,25 @@ public final class MessageFormat {
     public static String normalize(String s) {
         return s == null ? null : s.trim().toLowerCase(Locale.ROOT);
     }
+
+    /** The characters that separate the parts of a range such as "a-c". */
+    public static final String DELIMITERS = " -,\u2013";
+
+    /** The text without any of the delimiter characters. */
+    public static String normalize(String s, String delimiters) {
+        StringBuilder b = new StringBuilder();
+        for (char c : s.toCharArray())
+            if (delimiters.indexOf(c) < 0) b.append(c);
+        return b.toString();
+    }
+
+    /** The text without its trailing white space. */
+    public static String nextWord(String s) {
+        return s.replaceAll("\\s+$", "");
+    }
+
+    /** The text without its leading white space. */
+    public static String previousWord(String s) {
+        return s.replaceAll("^\\s+", "");
+    }
 }

@@ -14,4 +14,8 @@ public final class NullableInt {
         this.hasValue = true;
         this.value = value;
     }
+
+    public int valueOr(int fallback) {
+        return hasValue ? value : fallback;
+    }
 }

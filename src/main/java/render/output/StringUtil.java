@@ -102,4 +102,20 @@ public final class StringUtil {
                 parts.add(part);
         return parts.toArray(new String[0]);
     }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    /** The position of the first letter or digit, or -1. */
+    public static int indexOfChar(String s) {
+        for (int i = 0; i < s.length(); i++)
+            if (Character.isLetterOrDigit(s.charAt(i))) return i;
+        return -1;
+    }
+
+    /** Whether the text is a range of two letters, first to last. */
+    public static boolean isValidRange(String s) {
+        return s.length() == 2 && Character.isLetter(s.charAt(0)) && Character.isLetter(s.charAt(1));
+    }
 }

@@ -288,4 +288,75 @@ public class FieldStyleTest
 		tracker.updateKeyIndex("Mark");
 		assertEquals(0, tracker.findCounter("Mark", "Table").value);
 	}
+
+	private static void field(SeriesData doc, ContainerNode para, int kind, String code, boolean separator)
+	{
+		FieldBegin begin = new FieldBegin(doc, new RunFormatting(), 10);
+		begin.kind = kind;
+		para.appendChild(begin);
+		para.appendChild(new TextNode(doc, code));
+		if (separator) para.appendChild(new ScopeKey(23));
+		para.appendChild(new FieldEnd(doc, new RunFormatting(), 10));
+	}
+
+	/** An index over XE entries on three pages; Banana's range runs to the bookmark on page 3. */
+	private static IndexField index(String code)
+	{
+		SeriesData doc = new SeriesData();
+		docmodel.SectionNode section = new docmodel.SectionNode(doc);
+		docmodel.Story body = new docmodel.Story(doc);
+		doc.appendChild(section);
+		section.appendChild(body);
+		ScopeNode p = new ScopeNode(doc);
+		body.appendChild(p);
+		field(doc, p, 4, "XE \"Apple:Red\" \\b", false);
+		p.appendChild(new TextNode(doc, "\f"));
+		p.appendChild(new Element("BM"));
+		field(doc, p, 4, "XE \"Banana\" \\r BM", false);
+		field(doc, p, 4, "XE \"Apple:Green\"", false);
+		p.appendChild(new TextNode(doc, "\f"));
+		p.appendChild(new Element("BM"));
+		field(doc, p, 4, "XE \"Apple\" \\i", false);
+		field(doc, p, 4, "XE \"Cherry\"", false);
+		field(doc, p, 4, "XE \"Cherry\" \\t \"See Banana\"", false);
+		ScopeNode last = new ScopeNode(doc);
+		body.appendChild(last);
+		field(doc, last, 8, code, true);
+		IndexField f = new IndexField();
+		f.sheet = new StyleSheet();
+		f.start = last.firstChild;
+		f.separator = last.lastChild.previous;
+		f.end = last.lastChild;
+		f.reference = new RawReference(code);
+		return f;
+	}
+
+	@Test
+	public void buildsIndexFromEntries()
+	{
+		assertEquals("Apple, 3\nGreen, 2\nRed, 1\nBanana, 2\u20133\nCherry, 3, See Banana", index("INDEX").buildIndex().text);
+		assertEquals("A\nApple, 3; Green, 2; Red, 1\nB\nBanana, 2\u20133\nC\nCherry, 3, See Banana", index("INDEX \\h A \\r").buildIndex().text);
+		assertEquals("Apple, 3\nGreen, 2\nRed, 1", index("INDEX \\p a-a").buildIndex().text);
+		assertEquals("Error! Not a valid range of characters.", index("INDEX \\p c-a").buildIndex().text);
+		assertEquals("Error! Bookmark not defined.", index("INDEX \\b Nowhere").buildIndex().text);
+		assertEquals("No index entries found.", index("INDEX \\p x-z").buildIndex().text);
+	}
+
+	@Test
+	public void formatsIndexOptions()
+	{
+		IndexField f = new IndexField();
+		f.reference = new RawReference("INDEX \\e \"; \" \\g - \\h \"{A}\" \\c 7 \\s chapter \\l 1234567890123456789");
+		BibliographyFormatter b = new BibliographyFormatter(f);
+		assertEquals("; ", b.separator);
+		assertEquals("-", b.rangeDash);
+		assertEquals("{{{0}}}", b.pattern);
+		assertEquals(4, b.levelCount);
+		assertTrue(b.hasRestartValue());
+		assertEquals("123456789012345", b.trailer);
+		assertEquals(". ", b.suffix);
+		f.reference = new RawReference("INDEX \\h 12.");
+		assertEquals("12.", new BibliographyFormatter(f).rawPattern);
+		assertNull(new BibliographyFormatter(f).pattern);
+	}
 }

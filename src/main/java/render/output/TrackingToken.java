@@ -1,0 +1,5 @@
+package render.output;
+
+/** A token handed out while something is suspended. */
+public interface TrackingToken {
+}
