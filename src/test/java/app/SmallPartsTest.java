@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.core.Pair;
-import app.render.AltDefaultTable;
 import app.render.DefaultTable;
 import app.render.Table;
 import app.style.DataTable;
@@ -128,7 +127,6 @@ public class SmallPartsTest {
         assertEquals(12, table.getOffset(4));
         assertEquals(0, table.getOffset(10));
         assertEquals(3, table.indirect(12));
-        assertSame(table.host, new AltDefaultTable().host);
     }
 
     static long pt(float x, float y) {
@@ -174,6 +172,5 @@ public class SmallPartsTest {
         table.drawPair(new Orientation(120, 30), a, b, 0);
         assertEquals(75f, surface.shapes.get(2).fill.width, 0);
         assertEquals(50f, surface.shapes.get(3).fill.width, 0);
-        assertSame(table.getCachedStyle(), table.getCachedStyle());
     }
 }

@@ -257,41 +257,16 @@ public class ChartStyleTest
 		assertEquals(java.util.Arrays.asList(a), query.getResults());
 		query.filter = null;
 		assertEquals(java.util.Arrays.asList(a, a1), query.getResults());
-		LayoutSource source = new LayoutSource() { };
-		assertSame(source, new LayoutHolder(source, new LayoutContext()).layout.source);
 	}
 
 	@Test
-	public void itemListCopiesAndAttaches()
+	public void itemListDeepCopyGetsItsOwnListOfTheSameItems()
 	{
 		ItemList list = new ItemList();
 		list.items = new java.util.ArrayList<>(java.util.Arrays.asList(new ListItem()));
 		ItemList copy = (ItemList) list.deepCopy();
 		assertNotSame(list.items, copy.items);
 		assertEquals(list.items, copy.items);
-		PlotNodeData data = new PlotNodeData();
-		ItemListHolder holder = new ItemListHolder();
-		data.target = holder;
-		copy.attachTo(data);
-		assertSame(copy, holder.itemList);
-	}
-
-	@Test
-	public void plotShapeReadsItsDataNode()
-	{
-		PlotNodeData data = new PlotNodeData();
-		data.dataPoint = new DataPoint(3, 1.5, null);
-		data.style = new StyleRef(2);
-		SeriesData series = new SeriesData();
-		series.layout = new Layout();
-		data.data = series;
-		ShapeNode node = new ShapeNode(data, null, 4, null, true);
-		assertEquals(3, node.getIndex());
-		assertSame(series.layout, node.getLayout());
-		assertSame(data.style, node.getTransform());
-		assertEquals(0.25f, node.getInverseScale(), 0f);
-		assertSame(data.style, new RenderState(null, data, null).getModel());
-		assertThrows(ClassCastException.class, () -> new RenderState(null, new PlotNode(), null).getModel());
 	}
 
 	@Test

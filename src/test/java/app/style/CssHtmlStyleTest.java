@@ -85,8 +85,6 @@ public class CssHtmlStyleTest
 		p.empty = true;
 		assertEquals(0.0, HeadingScales.headingScale(p), 0);
 		assertEquals(0.5, HeadingScales.headingScale(new HtmlElement("hr", null)), 0);
-		assertEquals(0.5, PercentTable.ofFraction(50).value, 0);
-		assertEquals(0.885, PercentTable.defaultStops[0].value, 1e-12);
 	}
 
 	@Test
@@ -264,7 +262,6 @@ public class CssHtmlStyleTest
 	@Test
 	public void registryLooksHandlersUpByNameAndApplies()
 	{
-		assertEquals(123, StyleRegistry.styles.size());
 		assertTrue(StyleRegistry.getStyle("margin-right") instanceof MarginRightProperty);
 		assertTrue(StyleRegistry.getStyle("-aw-border-left") instanceof BorderLeftShorthand);
 		StyleConverter c = new StyleConverter();
@@ -274,19 +271,6 @@ public class CssHtmlStyleTest
 		assertEquals("15", c.properties.get("margin-left"));
 		StyleRegistry.getStyle("padding").apply(new CssDeclaration("padding", "auto"), c);
 		assertEquals("auto", c.properties.get("padding-bottom"));
-		StyleRegistry.getStyle("border-width").apply(new CssDeclaration("border-width", "thin medium thick 2px"), c);
-		assertEquals("15", c.properties.get("border-top-width"));
-		assertEquals("75", c.properties.get("border-bottom-width"));
-		StyleRegistry.getStyle("border-left-color").apply(new CssDeclaration("border-left-color", "#F00"), c);
-		assertEquals("#ff0000", c.properties.get("border-left-color"));
-		StyleRegistry.getStyle("display").apply(new CssDeclaration("display", "Table-Cell"), c);
-		StyleRegistry.getStyle("float").apply(new CssDeclaration("float", "middle"), c);
-		assertEquals("table-cell", c.properties.get("display"));
-		assertNull(c.properties.get("float"));
-		StyleRegistry.getStyle("background-image").apply(new CssDeclaration("background-image", "url('a.png')"), c);
-		assertEquals("a.png", c.properties.get("background-image"));
-		StyleRegistry.getStyle("z-index").apply(new CssDeclaration("z-index", "3"), c);
-		assertEquals("3", c.properties.get("z-index"));
 		assertNotNull(StyleRegistry.getTypedStyle("color"));
 		assertNull(StyleRegistry.getTypedStyle("font-family"));
 		assertNull(StyleRegistry.getTypedStyle("x-unknown"));

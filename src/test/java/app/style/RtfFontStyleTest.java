@@ -3,15 +3,50 @@ package app.style;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import app.util.PhysicalFont;
 import render.output.ByteTarget;
 import render.output.FontRegistry;
 import render.output.Header;
 import render.output.MemoryBuffer;
+import render.output.Provider;
+import render.output.ProviderSet;
 import render.output.WarningLog;
 
 public class RtfFontStyleTest
 {
+	private ProviderSet machineFonts;
+
+	/** The font source holds only the DejaVu fonts that .ci/run installs, whatever else the machine has. */
+	@Before
+	public void useOnlyDejaVuFonts()
+	{
+		machineFonts = CacheHub.instance.chain;
+		CacheHub.instance.chain = new ProviderSet(new Provider[] {new Provider()
+		{
+			@Override
+			public List<PhysicalFont> fonts()
+			{
+				List<PhysicalFont> fonts = new ArrayList<>();
+				for (Provider p : machineFonts.providers)
+					for (PhysicalFont f : p.fonts())
+						if (f.name.startsWith("DejaVu"))
+							fonts.add(f);
+				return fonts;
+			}
+		}});
+	}
+
+	@After
+	public void restoreFonts()
+	{
+		CacheHub.instance.chain = machineFonts;
+	}
+
 	@Test
 	public void writesTextInCodePage1252()
 	{

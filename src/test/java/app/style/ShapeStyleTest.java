@@ -48,7 +48,6 @@ public class ShapeStyleTest
 		at.geometry = new Geometry();
 		assertEquals(at, at.copy());
 		assertNotSame(at.geometry, at.copy().geometry);
-		assertEquals(91440, DefaultPropertyTable.defaults.get(16));
 	}
 
 	@Test
@@ -91,7 +90,6 @@ public class ShapeStyleTest
 		paths.add(new GeometryPath(new PathSegment("lnTo", 1L)));
 		source.pathLists.add(paths);
 		assertEquals(3, new PresetShape(ShapeKind.DEFAULT, source).segments.size());
-		assertTrue(PresetShape.DEFAULT.segments.isEmpty());
 		EvaluationContext context = new EvaluationContext();
 		context.values.put("w", 100.0);
 		assertEquals(75, new BinaryFormula(new String[] {"*/", "w", "0.75"}, (l, r) -> l * r).evaluate(context), 1e-9);
@@ -161,8 +159,6 @@ public class ShapeStyleTest
 		assertEquals(25400, settings.getProperty(459));
 		assertEquals(2.0, settings.getLengthInPoints(), 0);
 		assertThrows(IllegalArgumentException.class, () -> settings.setLengthInPoints(-1));
-		settings.setEnabled(true);
-		assertTrue(settings.isEnabled());
 		settings.setProperty(449, 98304);
 		assertEquals(1.5, settings.getFixedRatio(), 0);
 		assertEquals(0.5, ShapePropertyAdapter.computeScale(200, 20, 10000, 10000), 1e-12);

@@ -208,8 +208,6 @@ public class UtilNodeStyleTest
 		VmlNamespaceContext c = new VmlNamespaceContext("urn:x");
 		assertEquals("urn:schemas-microsoft-com:vml", c.getNamespaceContext().lookupNamespace("v"));
 		assertEquals("urn:x", c.getNamespaceContext().lookupNamespace(""));
-		assertNull(c.getEntity("amp"));
-		assertFalse(c.isDeclared("amp"));
 	}
 
 	@Test

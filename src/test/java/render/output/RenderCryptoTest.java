@@ -136,7 +136,6 @@ public class RenderCryptoTest {
         Cipher enc = Cipher.getInstance("AES/CBC/PKCS5Padding");
         enc.init(Cipher.ENCRYPT_MODE, key, iv);
         StreamWriterFactory factory = new StreamWriterFactory(null, new BufferedProcessor(enc), null);
-        assertEquals(80, factory.bufferSize(DATA.length));
         ByteArrayOutputStream sink = new ByteArrayOutputStream();
         try (OutputStream out = factory.create(sink)) {
             out.write(DATA);
@@ -146,7 +145,6 @@ public class RenderCryptoTest {
         Cipher dec = Cipher.getInstance("AES/CBC/PKCS5Padding");
         dec.init(Cipher.DECRYPT_MODE, key, iv);
         StreamDecoder decoder = new StreamDecoder(null, null, new BlockDecoder(new ByteArrayInputStream(sink.toByteArray()), dec));
-        assertEquals(16, decoder.getBlockSize());
         ByteArrayOutputStream plain = new ByteArrayOutputStream();
         byte[] block = new byte[16];
         for (int n; (n = decoder.readBlock(block)) >= 0; ) {

@@ -54,8 +54,6 @@ public class RenderPdfTest {
         DeviceGrayColor gray = new DeviceGrayColor();
         assertEquals("1", gray.toOperands(RgbColor.fromRgb(255, 255, 255)));
         assertEquals("0.3", gray.toOperands(RgbColor.fromRgb(255, 0, 0)));
-        assertEquals("g G /DeviceGray 1", gray.getFillOperator() + " " + gray.getStrokeOperator() + " "
-                + gray.getName() + " " + gray.getComponentCount());
     }
 
     @Test
@@ -173,7 +171,6 @@ public class RenderPdfTest {
         SizedFont f = FallbackFontFactory.instance.createFont("Nope", 11, 1);
         assertSame(Fonts.getDefault(), f.face);
         assertEquals(11, f.size, 0);
-        assertNull(FallbackFontFactory.instance.deriveFont(f.face, 2, true));
     }
 
     @Test

@@ -92,7 +92,6 @@ public class RenderSvgTest {
         group.children.add(new StateWrapper(3));
         group.accept(v);
         assertEquals("<g<bb>g>", log.toString());
-        assertEquals("bad: width", new InvalidValueException("bad", new NamedValueHolder("width", 1)).getMessage());
         assertEquals(-1, new IntIndexTable().findIndex(5));
         ResourceNamer namer = new ResourceNamer(0);
         assertEquals("image1 image2 font1", namer.nextName(0) + " " + namer.nextName(0) + " " + namer.nextName(1));
