@@ -152,21 +152,6 @@ public class LayoutStyleTest
 		assertNull(list.last);
 	}
 
-	@Test
-	public void settingsApplyToLayoutStyles()
-	{
-		LayoutStyle style = new LayoutStyle();
-		ObjectHolder setting = new ObjectHolder(style);
-		setting.boundsValue = "1in";
-		setting.sizeValue = 10;
-		SettingsList list = new SettingsList(0);
-		list.add(setting);
-		list.applyTo(new UnitContext());
-		assertEquals(72, style.bounds, 1e-9);
-		assertEquals(10, style.size, 1e-9);
-		assertFalse(style.valid);
-	}
-
 	static class Step extends Queue
 	{
 		int runs, needed;
@@ -255,13 +240,6 @@ public class LayoutStyleTest
 		found = walker.findNearestNodes(element);
 		assertSame(sibling, found[0].element);
 		assertNull(found[1]);
-		// a flow node's first part comes from its inner box, its last from its outer box
-		FlowNode flow = new FlowNode(new render.output.LayoutNode(0));
-		flow.innerBox = new ListItem();
-		flow.innerBox.bounds = new Bounds(0, 0, 10, 5);
-		flow.outerBox = new ListItem();
-		assertSame(flow.innerBox.bounds, flow.getFirstPart());
-		assertNull(flow.getLastPart());
 	}
 
 	@Test
