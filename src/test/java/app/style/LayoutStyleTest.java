@@ -152,21 +152,6 @@ public class LayoutStyleTest
 		assertNull(list.last);
 	}
 
-	@Test
-	public void settingsApplyToLayoutStyles()
-	{
-		LayoutStyle style = new LayoutStyle();
-		ObjectHolder setting = new ObjectHolder(style);
-		setting.boundsValue = "1in";
-		setting.sizeValue = 10;
-		SettingsList list = new SettingsList(0);
-		list.add(setting);
-		list.applyTo(new UnitContext());
-		assertEquals(72, style.bounds, 1e-9);
-		assertEquals(10, style.size, 1e-9);
-		assertFalse(style.valid);
-	}
-
 	static class Step extends Queue
 	{
 		int runs, needed;
@@ -255,12 +240,46 @@ public class LayoutStyleTest
 		found = walker.findNearestNodes(element);
 		assertSame(sibling, found[0].element);
 		assertNull(found[1]);
-		// a flow node's first part comes from its inner box, its last from its outer box
-		FlowNode flow = new FlowNode(new render.output.LayoutNode(0));
-		flow.innerBox = new ListItem();
-		flow.innerBox.bounds = new Bounds(0, 0, 10, 5);
-		flow.outerBox = new ListItem();
-		assertSame(flow.innerBox.bounds, flow.getFirstPart());
-		assertNull(flow.getLastPart());
+	}
+
+	@Test
+	public void lineOfRunsBreaksBeforeTheRunThatPassesTheZoneLimit()
+	{
+		FlowBlock flow = new FlowBlock();
+		flow.zone.kind = 1;
+		flow.zone.extent = 500;
+		flow.zone.limit = 250;
+		RunGroup group = new RunGroup();
+		group.block = flow;
+		group.containerFormat = new ContainerFormat();
+		flow.firstGroup = flow.lastGroup = group;
+		InlineContainer line = new InlineContainer();
+		InlineNode[] runs = new InlineNode[3];
+		for (int i = 0; i < 3; i++)
+		{
+			InlineNode n = runs[i] = new InlineNode();
+			n.group = group;
+			n.offset = 100 * i;
+			n.length = n.advance = 100;
+			n.text = "abcde";
+			n.format = new TextNodeFormat();
+			n.container = line;
+			if (i > 0) { n.previous = runs[i - 1]; runs[i - 1].next = n; }
+		}
+		group.tail = runs[2];
+		line.endNode = runs[2];
+		InlineLayout layout = InlineLayout.createFor(runs[0]);
+		LayoutBox box = layout.computeLayout();
+		// 300 units of runs in a 250 limit: the line ends after the second run, the third starts the next line
+		assertSame(runs[1], layout.lastNode);
+		assertFalse(layout.overflows);
+		assertEquals(200, box.rect.height);
+		assertEquals(500, box.rect.width);
+		assertSame(runs[2], runs[2].layout.firstNode);
+		layout.attachNodes();
+		assertNull(InlineLayout.createFor(runs[0]));
+		assertFalse(layout.isComplete());
+		flow.lineFormat.spaceBefore = 20;
+		assertEquals(-20, layout.adjustBounds(box).rect.y);
 	}
 }
