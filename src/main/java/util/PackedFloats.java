@@ -12,4 +12,8 @@ public final class PackedFloats {
     public static float first(long bits) {
         return Float.intBitsToFloat((int) (bits >>> 32));
     }
+
+    public static float high(long packed) {
+        return first(packed);
+    }
 }

@@ -52,7 +52,7 @@ public final class StyleRegistry {
      */
     public static StyleProperty getStyle(String styleName) {
         StringUtil.requireNotNull(styleName);
-        StyleProperty style = support.MapOps.getValue(styles, styleName);
+        StyleProperty style = util.Lookups.getValue(styles, styleName);
         return style == null ? new GenericStyleProperty(styleName) : style;
     }
     

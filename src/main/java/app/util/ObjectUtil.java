@@ -26,4 +26,10 @@ public final class ObjectUtil
 	{
 		return b != null && a.getClass() == b.getClass();
 	}
+
+	/** Both null, or the same alpha, red, green and blue. */
+	public static boolean colorsEqual(render.output.ArgbColor a, render.output.ArgbColor b)
+	{
+		return areEqual(a, b);
+	}
 }

@@ -1,6 +1,7 @@
 package render.output;
 
 import app.common.ColorStops;
+import app.util.ObjectUtil;
 import app.common.GradientGeometry;
 
 public final class GradientFill extends PaintBase {

@@ -5,7 +5,6 @@ import java.security.AccessController;
 import java.security.SecureRandom;
 import java.util.HashMap;
 
-import util.StringUtil;
 
 /** Computes an HMAC over data, with the hash algorithm chosen by number. */
 public final class HashCalculator {

@@ -2,6 +2,7 @@ package render.output;
 
 import app.common.GradientGeometry;
 import app.document.WriterContext;
+import util.PackedFloats;
 
 /**
  * Emits PostScript pattern code (makepattern, setcolor) for each paint kind.

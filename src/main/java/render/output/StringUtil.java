@@ -118,4 +118,8 @@ public final class StringUtil {
     public static boolean isValidRange(String s) {
         return s.length() == 2 && Character.isLetter(s.charAt(0)) && Character.isLetter(s.charAt(1));
     }
+
+    public static String concat(String s, int n) {
+        return s + n;
+    }
 }

@@ -1,5 +1,0 @@
-package app.core;
-
-/** A colour as an export target formats it. */
-public class ColorValue {
-}
