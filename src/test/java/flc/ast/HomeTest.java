@@ -15,7 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import cvhj.edtu.etu.R;
 
 import flc.ast.activity.HomeActivity;
+import flc.ast.fragment.FormatFragment;
 import flc.ast.fragment.MineFragment;
+import flc.ast.fragment.PicFragment;
 import flc.ast.fragment.TransferFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,10 @@ public class HomeTest {
         assertTrue(shownPage(home) instanceof TransferFragment);
         assertTrue(home.findViewById(R.id.ivHome).isSelected());
 
+        tap(home, R.id.ivChange);
+        assertTrue(shownPage(home) instanceof FormatFragment);
+        tap(home, R.id.ivPic);
+        assertTrue(shownPage(home) instanceof PicFragment);
         tap(home, R.id.ivMine);
         assertTrue(shownPage(home) instanceof MineFragment);
         assertTrue(home.findViewById(R.id.ivMine).isSelected());
