@@ -1,6 +1,6 @@
 package app.style;
 
-import core.IntMap;
+import render.output.IntMap;
 import java.util.ArrayList;
 
 /** A chart style part (chartStyle): its id, entries by their position in ChartStyleReader.ENTRY_NAMES, marker layout and extensions. */

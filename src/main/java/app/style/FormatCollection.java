@@ -3,10 +3,10 @@ package app.style;
 /** Chart formats (pivot formats) by their keys. */
 public class FormatCollection
 {
-	public final core.IntMap<ChartFormat> items;
+	public final render.output.IntMap<ChartFormat> items;
 
 	public FormatCollection(int capacity)
 	{
-		items = new core.IntMap<>(capacity);
+		items = new render.output.IntMap<>(capacity);
 	}
 }

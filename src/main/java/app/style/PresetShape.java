@@ -24,7 +24,7 @@ public final class PresetShape
 	 * The source for generating segments of the preset geometry.
 	 */
 	public GeometrySource source;
-	public core.IntMap<ShapeKind> cache;
+	public render.output.IntMap<ShapeKind> cache;
 
 	/**
 	 * Initializes a new instance of the class PresetShape.

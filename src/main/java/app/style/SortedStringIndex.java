@@ -219,7 +219,7 @@ public final class SortedStringIndex
 
 		int count = 0;
 		int previous = -1;
-		core.IntMap<core.StringList> sets = new core.IntMap<core.StringList>(0);
+		render.output.IntMap<core.StringList> sets = new render.output.IntMap<core.StringList>(0);
 
 		hasGaps = false;
 
@@ -297,7 +297,7 @@ public final class SortedStringIndex
 		Collections.sort(list, new ByIndexComparator((byte) 0));
 
 		// A string is added when it differs from the one last recorded at its position.
-		core.IntMap<String> freq = new core.IntMap<String>(0);
+		render.output.IntMap<String> freq = new render.output.IntMap<String>(0);
 
 		for (NamedSeries s : list)
 		{

@@ -21,9 +21,13 @@ public class IntMap<V> {
         Arrays.fill(hashes, -1);
     }
 
+    public IntMap() {
+        this(4);
+    }
+
     /** A map with the default capacity; the flag is not used by this map. */
     public IntMap(boolean ignored) {
-        this(4);
+        this();
     }
 
     public V get(Object key) {
