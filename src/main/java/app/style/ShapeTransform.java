@@ -2,7 +2,7 @@ package app.style;
 
 import app.util.AffineMatrix;
 import render.output.DrawingUtil;
-import app.util.FloatRect;
+import common.Rect;
 import render.output.MathUtil;
 
 public class ShapeTransform
@@ -154,9 +154,9 @@ public class ShapeTransform
     return matrix;
   }
 
-  public final FloatRect getBoundsRect()
+  public final Rect getBoundsRect()
   {
-    return new FloatRect(
+    return new Rect(
             (float) x, (float) y,
             (float) width, (float) height);
   }
