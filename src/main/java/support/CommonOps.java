@@ -8,11 +8,11 @@ public final class CommonOps {
     }
 
     public static <K, V> void putValue(Map<K, V> map, K key, V value) {
-        map.put(key, value);
+        util.MapWriter.put(map, key, value);
     }
 
     /** Rounds half away from zero. */
     public static Integer toInteger(double value) {
-        return (int) (Math.signum(value) * Math.floor(Math.abs(value) + 0.5));
+        return render.output.MathUtil.roundInt(value);
     }
 }

@@ -6,11 +6,11 @@ public final class PackedFloats {
     }
 
     public static long pack(float first, float second) {
-        return (long) Float.floatToRawIntBits(first) << 32 | (Float.floatToRawIntBits(second) & 0xffffffffL);
+        return render.output.DrawingUtil.packFloats(second, first);
     }
 
     public static float first(long bits) {
-        return Float.intBitsToFloat((int) (bits >>> 32));
+        return render.output.DrawingUtil.unpackY(bits);
     }
 
     public static float high(long packed) {

@@ -1,18 +1,8 @@
 package app.style;
 
-/** Form controls (input): replaced inline blocks. */
-public class InputHandler extends TagHandler {
-    /** The import state the builder was made with. */
-    public final int state;
-
+/** Form controls (input): replaced inline blocks, as images are. */
+public class InputHandler extends ImageHandler {
     public InputHandler(int state) {
-        super("inline-block");
-        this.state = state;
-    }
-
-    @Override
-    public void render(ElementInfo element, ElementOutput output, int flags) {
-        super.render(element, output, flags);
-        output.replaced = true;
+        super(state);
     }
 }

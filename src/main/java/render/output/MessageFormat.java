@@ -11,7 +11,6 @@ public final class MessageFormat {
         return java.text.MessageFormat.format(pattern.replace("'", "''"), args);
     }
 
-    /** Null, empty or only white space. */
     public static String toUpper(String s) {
         return s.toUpperCase(java.util.Locale.ROOT);
     }
@@ -25,8 +24,9 @@ public final class MessageFormat {
         return b.toString();
     }
 
+    /** Null, empty or only white space. */
     public static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
+        return !StringUtil.hasText(s);
     }
 
     /** The non-blank parts, first then second, with the separator between them. */

@@ -5,10 +5,9 @@ public final class TextUtil {
     private TextUtil() {
     }
 
-    /** Without control characters and surrounding white space. */
     /** The same text (ordinal); null matches only null. */
     public static boolean matches(String a, String b) {
-        return a == null ? b == null : a.equals(b);
+        return StringUtil.equals(a, b);
     }
 
     /** The text, or "" for null. */
@@ -20,21 +19,18 @@ public final class TextUtil {
         return MessageFormat.format(pattern, args);
     }
 
+    /** Without control characters and surrounding white space. */
     public static String normalize(String text) {
         return text.replaceAll("\\p{Cntrl}", "").trim();
     }
 
     /** The text without leading c characters. */
     public static String trimStart(String text, char c) {
-        int i = 0;
-        while (i < text.length() && text.charAt(i) == c) i++;
-        return text.substring(i);
+        return StringOps.trimStart(text, String.valueOf(c));
     }
 
     /** The text without trailing c characters. */
     public static String trimEnd(String text, char c) {
-        int i = text.length();
-        while (i > 0 && text.charAt(i - 1) == c) i--;
-        return text.substring(0, i);
+        return StringOps.trimEnd(text, String.valueOf(c));
     }
 }
