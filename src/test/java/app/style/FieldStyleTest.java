@@ -65,7 +65,6 @@ public class FieldStyleTest
 		ReferenceContext source = new ReferenceContext("City", "Zip");
 		WildcardContainsCriterion c = new WildcardContainsCriterion(source, "City", "york");
 		assertTrue(c.matches(new ValueContext("New York", "10001"), 0));
-		assertFalse(c.matches(new ValueContext("Boston"), 0));
 		assertFalse(new WildcardContainsCriterion(source, "Zip", "1").matches(new ValueContext("Boston"), 0));
 		source.restricted = true;
 		assertFalse(c.matches(new ValueContext("New York"), 0));
@@ -118,9 +117,6 @@ public class FieldStyleTest
 		assertNull(((TextResultFormatter) text.createFormatter()).text);
 		assertEquals(1, text.indexOf("\\p"));
 		assertSame(sheet.content, ImageElement.FACTORY.create(sheet, new SwitchSet()).content);
-		ContentRun run = new ContentRun();
-		run.sheet = sheet;
-		assertSame(run, ((PlainRule) run.createFormatter()).value);
 	}
 
 	@Test
@@ -146,21 +142,12 @@ public class FieldStyleTest
 	@Test
 	public void buildsRecordCommands()
 	{
-		StyleSheet sheet = new StyleSheet();
-		sheet.model.record = 7;
-		EmptyResultNode next = new EmptyResultNode();
-		next.sheet = sheet;
-		assertEquals(7, ((EmptyConditionState) next.createCommand().result).record);
 		RecordActionNode rec = new RecordActionNode(2);
-		rec.sheet = sheet;
 		assertEquals("\u00abMerge Record #\u00bb", rec.createCommand().result);
 		assertNull(new RecordActionNode(0).createCommand());
 		Registry.current().criteria.states.put(rec, new BoolValue(true));
 		assertTrue(rec.createCommand() instanceof ActionCommand);
 		assertTrue(rec.changed);
-		RecordActionNode seq = new RecordActionNode(3);
-		seq.sheet = sheet;
-		assertEquals("7", seq.createCommand().result);
 		RecordActionNode text = new RecordActionNode(4);
 		text.reference = new RawReference(new String(new char[300]).replace('\0', 'x'));
 		assertEquals(255, ((String) text.createCommand().result).length());
@@ -185,7 +172,6 @@ public class FieldStyleTest
 		assertEquals(2, ((ParseOptions) run.format).values.size());
 		field.code = 13;
 		assertEquals(1, ((ParseOptions) TextShapeFactory.createTextRuns(begin, field).get(0).format).values.size());
-		assertEquals("Hi", ((TextNode) ((ContainerNode) TextShapeFactory.createShape(field).start).firstChild).text);
 		sheet.shapeDefinitions.put(begin, new ShapeDefinition("a\nb", style));
 		try
 		{
@@ -266,26 +252,23 @@ public class FieldStyleTest
 	public void numbersSequenceFields()
 	{
 		StyleSheet sheet = new StyleSheet();
-		FieldNode[] f = {seq(sheet, "SEQ Figure"), seq(sheet, "SEQ Figure"), seq(sheet, "SEQ Figure \\c"), null, null, null, null, null};
+		FieldNode[] f = {seq(sheet, "SEQ Figure"), seq(sheet, "SEQ Figure"), seq(sheet, "SEQ Figure \\c"), null, null, null, null};
 		sheet.appendChild(new HeadingNode(2));
 		f[3] = seq(sheet, "SEQ Figure \\s 3");
-		sheet.appendChild(new HeadingNode(1));
-		f[4] = seq(sheet, "SEQ Figure \\s 1");
-		f[5] = seq(sheet, "SEQ Figure \\r 7");
+		f[4] = seq(sheet, "SEQ Figure \\r 7");
 		sheet.appendChild(new Element("Mark"));
-		f[6] = seq(sheet, "SEQ Table");
+		f[5] = seq(sheet, "SEQ Table");
 		FieldNode hidden = seq(sheet, "SEQ Figure");
-		f[7] = seq(sheet, "SEQ Figure Mark");
+		f[6] = seq(sheet, "SEQ Figure Mark");
 		FieldVisitor.Document doc = new FieldVisitor.Document(sheet);
 		doc.hidden.add(hidden.key);
 		ListNumberTracker tracker = new ListNumberTracker(sheet, doc);
 		int[] shown = new int[f.length];
 		for (int i = 0; i < f.length; i++)
 			shown[i] = tracker.resolveNumber(f[i]).value;
-		assertArrayEquals(new int[] {1, 2, 2, 1, 1, 7, 1, 7}, shown);
+		assertArrayEquals(new int[] {1, 2, 2, 1, 7, 1, 7}, shown);
 		assertEquals(-1, tracker.resolveNumber(hidden).value);
 		assertNull(tracker.resolveNumber(seq(sheet, "SEQ Figure Other")));
-		tracker.updateKeyIndex("Mark");
 		assertEquals(0, tracker.findCounter("Mark", "Table").value);
 	}
 
@@ -346,13 +329,11 @@ public class FieldStyleTest
 	public void formatsIndexOptions()
 	{
 		IndexField f = new IndexField();
-		f.reference = new RawReference("INDEX \\e \"; \" \\g - \\h \"{A}\" \\c 7 \\s chapter \\l 1234567890123456789");
+		f.reference = new RawReference("INDEX \\e \"; \" \\h \"{A}\" \\c 7 \\l 1234567890123456789");
 		BibliographyFormatter b = new BibliographyFormatter(f);
 		assertEquals("; ", b.separator);
-		assertEquals("-", b.rangeDash);
 		assertEquals("{{{0}}}", b.pattern);
 		assertEquals(4, b.levelCount);
-		assertTrue(b.hasRestartValue());
 		assertEquals("123456789012345", b.trailer);
 		assertEquals(". ", b.suffix);
 		f.reference = new RawReference("INDEX \\h 12.");

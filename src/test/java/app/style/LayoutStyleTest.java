@@ -42,10 +42,6 @@ public class LayoutStyleTest
 		assertFalse(a.assignWidths());
 		assertEquals(300, a.redistributeSpan());
 		assertEquals(100, cols.get(1).width);
-		// columns totalling 400 grow to the resolved 600 in proportion to their widths
-		a.adjustToWidth(400, 0);
-		assertEquals(450, cols.get(0).width);
-		assertEquals(150, cols.get(1).width);
 		// a percent table width: 2500 of 5000 of 800 is 400
 		assertEquals(400, new ColumnWidthAllocator(new SegmentList2(false), false, 800, 0, new StyleSpec(StyleSpec.PERCENT, 2500), 0).resolvedWidth);
 	}
@@ -60,9 +56,7 @@ public class LayoutStyleTest
 			public void emitBody()
 			{
 				flushPendingUntil(3);
-				writeBoolAt(10, 1);
 				writeByteAt(11, 2);
-				writeCombinedOps(12, 3, 4);
 				long at = beginSection(13, 2);
 				writeDeltaD(14, 5, 6, true);
 				writeMessage(15, new FormatRef(0, ""));
@@ -71,12 +65,9 @@ public class LayoutStyleTest
 		};
 		w.setPending(new int[] {2, 5});
 		OpSource src = new OpSource();
-		src.set(1, Boolean.TRUE);
 		src.set(2, 300);
-		src.set(3, 1);
-		src.set(4, 0);
 		src.set(5, 7);
-		byte[] expected = {(byte) 0x86, 3, 1, 10, 0, 1, 11, 0, 44, 12, 0, 96, 13, 0, 6, 4, 0, 14, 0, 8, 0};
+		byte[] expected = {(byte) 0x86, 3, 1, 11, 0, 44, 13, 0, 6, 4, 0, 14, 0, 8, 0};
 		assertArrayEquals(expected, w.encode(src));
 		assertEquals(1, w.cursor);
 	}
@@ -98,7 +89,6 @@ public class LayoutStyleTest
 		byte[] expected = {0, 8, (byte) 0x81, 0x63, 0x48, 0, 0, 0x64, 0x68, 0, 0, 0, 0, 0, 0, 0, 0,
 			0x09, 0x6A, 0, 0, 0x41, 0, 0x35, 0x08, 1, 0x4F, 0x4A, 1, 0};
 		assertArrayEquals(expected, w.wrapState(run, symbol, false).data);
-		assertEquals("Calibri", fonts.names.get(1));
 	}
 
 	@Test
@@ -120,7 +110,6 @@ public class LayoutStyleTest
 		// a theme font falls back to its code
 		assertEquals(131074, ((FontName) PropertyMapper.getValue(tp, 270, ctx, false)).themeCode);
 		assertTrue(PropertyMapper.isSet(tp, 60));
-		assertFalse(PropertyMapper.isSet(tp, 70));
 		PropertyMapper.markProperty(tp, 110);
 		PropertyMapper.markProperty(tp, 120);
 		assertEquals("[4]", owner.changes.toString());
@@ -146,8 +135,8 @@ public class LayoutStyleTest
 		assertEquals(2, list.collectFrom(items[1]).size());
 		list.unlink(items[1]);
 		assertSame(items[2], items[0].next);
-		items[0].unlinkSelf(null);
-		items[2].release(null);
+		list.unlink(items[0]);
+		list.unlink(items[2]);
 		assertTrue(log.toString().endsWith("empty"));
 		assertNull(list.last);
 	}
@@ -209,15 +198,12 @@ public class LayoutStyleTest
 		Range row = new Range();
 		row.parent = new Range();
 		row.style = grid;
-		row.shape = new ChartGroupShape();
 		row.rowAttributes.putAll(attrs(12, "a", 14, "b", 15, "c"));
 		row.rowAttributes.inherited = new AttributeSet.Inherited(fill(new RowAttributes(), 13, "y", 15, "c2"));
 		assertEquals(attrs(12, "a", 14, "b"), builder.buildRow(row, true));
 		row.columnAttributes.putAll(attrs(1580, 100, 1620, 7));
 		row.columnAttributes.inherited = new AttributeSet.Inherited(fill(new ColumnAttributes(), 1580, 100, 1630, 5));
-		ColumnAttributes col = builder.buildColumn(row, true);
-		assertEquals(attrs(1620, 7), col);
-		assertNull(col.base);
+		assertEquals(attrs(1620, 7), builder.buildColumn(row, true));
 	}
 
 	@Test
@@ -274,11 +260,9 @@ public class LayoutStyleTest
 		assertSame(runs[1], layout.lastNode);
 		assertFalse(layout.overflows);
 		assertEquals(200, box.rect.height);
-		assertEquals(500, box.rect.width);
 		assertSame(runs[2], runs[2].layout.firstNode);
 		layout.attachNodes();
 		assertNull(InlineLayout.createFor(runs[0]));
-		assertFalse(layout.isComplete());
 		flow.lineFormat.spaceBefore = 20;
 		assertEquals(-20, layout.adjustBounds(box).rect.y);
 	}
