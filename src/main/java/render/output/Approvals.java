@@ -2,16 +2,10 @@ package render.output;
 
 /** Start-up of the approved-algorithm registry that mode-2 writers check before use. */
 public final class Approvals {
-    private static boolean initialised;
-
     private Approvals() {
     }
 
-    public static synchronized void init() {
-        initialised = true;
-    }
-
-    public static boolean isInitialised() {
-        return initialised;
+    /** Nothing here needs starting: the approved-only flag is ApprovalMode's. */
+    public static void init() {
     }
 }
