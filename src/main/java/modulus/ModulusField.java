@@ -36,10 +36,6 @@ public final class ModulusField {
         return (modulus + a - b) % modulus;
     }
 
-    public int exp(int a) {
-        return expTable[a];
-    }
-
     public int log(int a) {
         if (a == 0) {
             throw new IllegalArgumentException();

@@ -133,13 +133,13 @@ public class ImageWrapperTest {
         ImageWrapper ec = new ImageWrapper(26, (InitHint) null);
         ModulusPolynomial code = new ModulusPolynomial(f, new int[]{5, 100, 7});
         for (int i = 1; i <= 4; i++) {
-            code = code.multiply(new ModulusPolynomial(f, new int[]{1, f.subtract(0, f.exp(i))}));
+            code = code.multiply(new ModulusPolynomial(f, new int[]{1, f.subtract(0, (int) Math.pow(3, i))}));
         }
         int[] received = code.coefficients.clone();
         received[2] = f.add(received[2], 50);
         int[] syndrome = new int[4];
         for (int i = 1; i <= 4; i++) {
-            syndrome[4 - i] = new ModulusPolynomial(f, received).evaluateAt(f.exp(i));
+            syndrome[4 - i] = new ModulusPolynomial(f, received).evaluateAt((int) Math.pow(3, i));
         }
         ModulusPolynomial[] so = ec.runEuclidGf(f.buildMonomial(4, 1), new ModulusPolynomial(f, syndrome), 4);
         int[] at = ec.findErrorLocationsModulus(so[0]);
