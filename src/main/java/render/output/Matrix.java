@@ -1,9 +1,7 @@
 package render.output;
 
-/** An affine matrix [a b c d e f]. */
-public class Matrix {
-    public float a = 1, b, c, d = 1, e, f;
-
+/** An affine matrix [a b c d e f] whose scale and translate apply before what it holds. */
+public class Matrix extends Transform2D {
     public Matrix copy() {
         Matrix m = new Matrix();
         m.a = a; m.b = b; m.c = c; m.d = d; m.e = e; m.f = f;
@@ -11,11 +9,10 @@ public class Matrix {
     }
 
     public void scale(float sx, float sy) {
-        a *= sx; b *= sx; c *= sy; d *= sy;
+        scale(sx, sy, 0);
     }
 
     public void translate(float tx, float ty) {
-        e += tx * a + ty * c;
-        f += tx * b + ty * d;
+        translate(tx, ty, 0);
     }
 }

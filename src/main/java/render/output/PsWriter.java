@@ -26,7 +26,7 @@ public class PsWriter extends PdfStream {
 
     public void writeTransform(Matrix m) {
         write("[");
-        writeTransform(new Transform2D(m.a, m.b, m.c, m.d, m.e, m.f));
+        writeTransform((Transform2D) m);
         writeLine("] concat");
     }
 
