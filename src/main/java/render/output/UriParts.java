@@ -10,9 +10,7 @@ public class UriParts {
 
     public String scheme;
     public String authority;
-    public String userInfo;
     public String host;
-    public int port = -1;
     public String rawPath;
     public String query;
     public String fragment;
@@ -86,20 +84,16 @@ public class UriParts {
             stringForm = input;
             decodedPath = null;
             host = null;
-            userInfo = null;
-            port = -1;
             if (authority == null) {
                 return;
             }
             String hostPort = authority;
             final int at = hostPort.lastIndexOf('@');
             if (at >= 0) {
-                userInfo = hostPort.substring(0, at);
                 hostPort = hostPort.substring(at + 1);
             }
             final int colon = hostPort.lastIndexOf(':');
             if (colon >= 0 && colon > hostPort.lastIndexOf(']') && hostPort.substring(colon + 1).matches("\\d+")) {
-                port = Integer.parseInt(hostPort.substring(colon + 1));
                 hostPort = hostPort.substring(0, colon);
             }
             if (requireServer || SERVER_HOST.matcher(hostPort).matches()) {
