@@ -9,6 +9,6 @@ public final class StringComparison
 
 	public static boolean matches(String a, String b)
 	{
-		return a == null ? b == null : a.equalsIgnoreCase(b);
+		return render.output.StringUtil.equalsIgnoreCase(a, b);
 	}
 }

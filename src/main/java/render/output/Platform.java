@@ -7,7 +7,7 @@ public final class Platform {
     }
 
     public static boolean hasText(String s) {
-        return s != null && !s.trim().isEmpty();
+        return StringUtil.hasText(s);
     }
 
     public static boolean isWindows() {

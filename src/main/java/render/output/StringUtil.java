@@ -77,7 +77,7 @@ public final class StringUtil {
 
     /** Names are the same ignoring case; null matches only null. */
     public static boolean sameName(String a, String b) {
-        return a == null ? b == null : a.equalsIgnoreCase(b);
+        return equalsIgnoreCase(a, b);
     }
 
     public static boolean equalsIgnoreCase(String a, String b) {
@@ -104,7 +104,7 @@ public final class StringUtil {
     }
 
     public static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
+        return isNullOrEmpty(s);
     }
 
     /** The position of the first letter or digit, or -1. */

@@ -6,7 +6,7 @@ public final class TextCompare {
     }
 
     public static boolean equalsOrdinal(String a, String b) {
-        return a == null ? b == null : a.equals(b);
+        return StringUtil.equals(a, b);
     }
 
     public static boolean areEqual(String a, String b) {

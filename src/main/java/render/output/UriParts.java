@@ -58,7 +58,7 @@ public class UriParts {
     }
 
     public static int hexValue(char c) {
-        return Character.digit(c, 16);
+        return StringUtil.hexValue(c);
     }
 
     /** Splits a URI string into the parts of the enclosing UriParts. */
