@@ -9,9 +9,7 @@ public final class CssFormat {
     }
 
     public static void appendRepeated(StringBuilder sb, char c, int count) {
-        for (int i = 0; i < count; i++) {
-            sb.append(c);
-        }
+        support.Helpers.appendRepeated(sb, c, count);
     }
 
     /** name(v1unit, v2unit, ...), each value with at most digits decimals. */

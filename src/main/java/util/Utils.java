@@ -14,19 +14,19 @@ public final class Utils {
 
     /** The float in the high 32 bits. */
     public static float highFloat(long packed) {
-        return Float.intBitsToFloat((int) (packed >>> 32));
+        return common.CharUtil.highFloat(packed);
     }
 
     public static boolean isHighSurrogate(char c) {
-        return Character.isHighSurrogate(c);
+        return common.CharUtil.isHighSurrogate(c);
     }
 
     public static boolean isLowSurrogate(char c) {
-        return Character.isLowSurrogate(c);
+        return common.CharUtil.isLowSurrogate(c);
     }
 
     public static int toCodePoint(char high, char low) {
-        return Character.toCodePoint(high, low);
+        return common.CharUtil.toCodePoint(high, low);
     }
 
     public static char[] toChars(int codePoint) {

@@ -6,6 +6,6 @@ public final class LogMath {
     }
 
     public static double log(double value, double base) {
-        return Math.log(value) / Math.log(base);
+        return MathUtil.logBase(value, base);
     }
 }
