@@ -9,12 +9,10 @@ public class LittleEndianWriter {
     }
 
     public void writeShort(short value) {
-        output.write(value);
-        output.write(value >> 8);
+        output.writeShort(value);
     }
 
     public void writeInt(int value) {
-        writeShort((short) value);
-        writeShort((short) (value >> 16));
+        output.writeInt(value);
     }
 }
