@@ -41,9 +41,4 @@ public class DataBindingUtil {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return bind(null, content.getChildAt(0), layoutId);
     }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
-    }
 }

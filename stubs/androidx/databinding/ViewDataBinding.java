@@ -9,14 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding {
-    private static final Map<View, ViewDataBinding> ROOTS = new WeakHashMap<>();
-
     private final View mRoot;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -47,7 +41,6 @@ public abstract class ViewDataBinding {
     }
 
     protected void setRootTag(View view) {
-        ROOTS.put(view, this);
     }
 
     protected void setContainedBinding(ViewDataBinding binding) {
@@ -59,16 +52,8 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** This stand-in binds no live data, so the owner changes nothing. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        return ROOTS.get(view);
     }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,

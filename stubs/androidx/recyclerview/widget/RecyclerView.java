@@ -8,16 +8,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
     private Adapter mAdapter;
     private LayoutManager mLayout;
-    private final List<ViewHolder> mHolders = new ArrayList<>();
 
     public RecyclerView(Context context) {
         super(context);
@@ -30,10 +26,6 @@ public class RecyclerView extends ViewGroup {
     public void setLayoutManager(LayoutManager layout) {
         mLayout = layout;
         requestLayout();
-    }
-
-    public LayoutManager getLayoutManager() {
-        return mLayout;
     }
 
     @SuppressWarnings("unchecked")
@@ -55,28 +47,13 @@ public class RecyclerView extends ViewGroup {
     @SuppressWarnings("unchecked")
     void rebuild() {
         removeAllViews();
-        mHolders.clear();
         if (mAdapter == null) return;
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
             ViewHolder holder = mAdapter.onCreateViewHolder(this, mAdapter.getItemViewType(i));
             holder.mPosition = i;
             mAdapter.onBindViewHolder(holder, i);
-            mHolders.add(holder);
             addView(holder.itemView);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    void rebind(int position) {
-        if (position < 0 || position >= mHolders.size()) {
-            rebuild();
-            return;
-        }
-        mAdapter.onBindViewHolder(mHolders.get(position), position);
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < mHolders.size() ? mHolders.get(position) : null;
     }
 
     private int spans() {
@@ -148,14 +125,6 @@ public class RecyclerView extends ViewGroup {
         public final int getAdapterPosition() {
             return mPosition;
         }
-
-        public final int getLayoutPosition() {
-            return mPosition;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return mPosition;
-        }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
@@ -173,18 +142,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyDataSetChanged() {
             if (mRecyclerView != null) mRecyclerView.rebuild();
-        }
-
-        public final void notifyItemChanged(int position) {
-            if (mRecyclerView != null) mRecyclerView.rebind(position);
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
         }
     }
 }

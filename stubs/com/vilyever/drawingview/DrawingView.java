@@ -37,10 +37,6 @@ public class DrawingView extends View {
         mBrush = brush;
     }
 
-    public Brush getBrush() {
-        return mBrush;
-    }
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

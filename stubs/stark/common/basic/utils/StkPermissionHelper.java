@@ -12,7 +12,6 @@ public class StkPermissionHelper {
     private static StkPermissionHelper sPending;
 
     private final String[] mPermissions;
-    private String mDesc;
     private ACallback mCallback;
 
     private StkPermissionHelper(String[] permissions) {
@@ -23,8 +22,8 @@ public class StkPermissionHelper {
         return new StkPermissionHelper(permissions);
     }
 
+    /** The system's own request dialog is shown, without the description. */
     public StkPermissionHelper reqPermissionDesc(String desc) {
-        mDesc = desc;
         return this;
     }
 

@@ -20,7 +20,6 @@ public class TabLayout extends LinearLayout {
     private final List<Tab> mTabs = new ArrayList<>();
     private final List<OnTabSelectedListener> mListeners = new ArrayList<>();
     private Tab mSelected;
-    private Drawable mIndicator;
 
     public TabLayout(Context context) {
         super(context);
@@ -30,8 +29,8 @@ public class TabLayout extends LinearLayout {
         super(context, attrs);
     }
 
+    /** The tabs draw no indicator, so the drawable changes nothing. */
     public void setSelectedTabIndicator(Drawable indicator) {
-        mIndicator = indicator;
     }
 
     public void setupWithViewPager(ViewPager viewPager) {

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class ImageViewTouch extends ImageViewTouchBase {
-    private boolean mScaleEnabled = true;
-
     public ImageViewTouch(Context context) {
         super(context);
     }
@@ -17,10 +15,5 @@ public class ImageViewTouch extends ImageViewTouchBase {
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
-    }
-
-    public boolean getScaleEnabled() {
-        return mScaleEnabled;
     }
 }
