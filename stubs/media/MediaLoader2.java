@@ -1,6 +1,5 @@
-// Stand-in for the template library's media loader (called as media.MediaLoader2 and
-// loader.MediaLoader2): reads the device's images (type 1) or videos (type 2) from the MediaStore,
-// newest first.
+// Stand-in for the template library's media loader (media.MediaLoader2): reads the device's
+// images (type 1) or videos (type 2) from the MediaStore, newest first.
 package media;
 
 import android.content.ContentUris;

@@ -1,6 +1,5 @@
-// Stand-in for the app-layer image file helper (called as util.ImageFileUtil and
-// imageutil.ImageFileUtil): decodes images from paths, draws views into bitmaps and saves
-// bitmaps as new images in the device's Pictures folder.
+// Stand-in for the app-layer image file helper (util.ImageFileUtil): decodes images from paths,
+// draws views into bitmaps and saves bitmaps as new images in the device's Pictures folder.
 package util;
 
 import android.app.AppGlobals;
