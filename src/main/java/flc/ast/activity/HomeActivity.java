@@ -76,7 +76,6 @@ public class HomeActivity extends BaseAc<GridImageBaseBinding> {
         if (page == mCurrent) return;
         if (mFragments[page] == null) {
             mFragments[page] = createPage(page);
-            if (mFragments[page] == null) return;
         }
         mDataBinding.img4.setSelected(page == 0);
         mDataBinding.img2.setSelected(page == 1);
