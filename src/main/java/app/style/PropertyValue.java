@@ -12,12 +12,6 @@ public class PropertyValue {
         this.type = type;
     }
 
-    public static PropertyValue ofNumber(double number) {
-        PropertyValue v = new PropertyValue(3);
-        v.number = number;
-        return v;
-    }
-
     public double getNumber() {
         return number;
     }

@@ -37,17 +37,17 @@ public class RenderSvgTest {
         Declarations css = new Declarations()
                 .put("text-align", new StringValue("center"))
                 .put("background-color", new ColorValue(new Color(0xFF00FF00)))
-                .put("padding-top", PropertyValue.ofNumber(6))
+                .put("padding-top", number(6))
                 .put("page-break-after", new StringValue("Avoid"))
-                .put("orphans", PropertyValue.ofNumber(2))
-                .put("widows", PropertyValue.ofNumber(0))
+                .put("orphans", number(2))
+                .put("widows", number(0))
                 .put("vertical-align", new StringValue("bottom"))
                 .put("-aw-element-anchor-vertical", new StringValue("margin"))
                 .put("-aw-element-anchor-horizontal", new StringValue("margin"))
                 .put("-aw-height-rule", new StringValue("auto"))
-                .put("-aw-frame-height", PropertyValue.ofNumber(40))
+                .put("-aw-frame-height", number(40))
                 .put("-aw-element-left", new StringValue("center"))
-                .put("-aw-frame-width", PropertyValue.ofNumber(-5));
+                .put("-aw-frame-width", number(-5));
         new RunLengthFilter().applyStyle(state, css);
         assertEquals(0xFF00FF00, state.getBackground().color.argb);
         assertEquals(6, state.getBorders().side(3).width, 0);
@@ -101,6 +101,13 @@ public class RenderSvgTest {
         byte[] b = new byte[v.length];
         for (int i = 0; i < v.length; i++) b[i] = (byte) v[i];
         return b;
+    }
+
+    /** A computed number value (type 3). */
+    private static PropertyValue number(double n) {
+        PropertyValue v = new PropertyValue(3);
+        v.number = n;
+        return v;
     }
 
     @Test
