@@ -35,7 +35,7 @@ public class Transform2D {
         combine(t, 0);
     }
 
-    private void combine(Transform2D t, int order) {
+    protected void combine(Transform2D t, int order) {
         Transform2D first = order == 1 ? copyOf(this) : t;
         Transform2D then = order == 1 ? t : copyOf(this);
         a = then.a * first.a + then.c * first.b;
