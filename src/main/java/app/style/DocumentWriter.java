@@ -37,7 +37,7 @@ public class DocumentWriter extends WriterConfig {
     }
 
     public void writeAttribute(String name, String value) {
-        out.append(' ').append(name).append("=\"").append(escape(value).replace("\"", "&quot;")).append('"');
+        out.append(' ').append(name).append("=\"").append(XmlWriter.escape(value)).append('"');
     }
 
     public void writeNode(TextContent text) {
