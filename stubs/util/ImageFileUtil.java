@@ -2,7 +2,6 @@
 // draws views into bitmaps and saves bitmaps as new images in the device's Pictures folder.
 package util;
 
-import android.app.AppGlobals;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -15,6 +14,8 @@ import java.io.IOException;
 
 import stark.common.basic.utils.BitmapUtil;
 
+import com.blankj.utilcode.util.a_2;
+
 public final class ImageFileUtil {
     private ImageFileUtil() {
     }
@@ -22,7 +23,7 @@ public final class ImageFileUtil {
     /** The folder the editors save to. */
     public static File getSaveDir() {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                AppGlobals.getInitialApplication().getPackageName());
+                a_2.getApp().getPackageName());
     }
 
     public static Bitmap loadBitmap(String path) {
@@ -70,7 +71,7 @@ public final class ImageFileUtil {
         } catch (IOException e) {
             return null;
         }
-        MediaScannerConnection.scanFile(AppGlobals.getInitialApplication(), new String[]{file.getPath()}, null, null);
+        MediaScannerConnection.scanFile(a_2.getApp(), new String[]{file.getPath()}, null, null);
         return file.getPath();
     }
 

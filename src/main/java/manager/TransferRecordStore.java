@@ -1,6 +1,5 @@
 package manager;
 
-import android.app.AppGlobals;
 import android.content.SharedPreferences;
 
 import org.json.JSONArray;
@@ -11,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bean.TransferRecord;
+
+import com.blankj.utilcode.util.a_2;
 
 /**
  * Transfer records kept in the app's preferences under a key, oldest first.
@@ -23,7 +24,7 @@ public abstract class TransferRecordStore {
     }
 
     private static SharedPreferences prefs() {
-        return AppGlobals.getInitialApplication().getSharedPreferences("transfer_records", 0);
+        return a_2.getApp().getSharedPreferences("transfer_records", 0);
     }
 
     public void add(TransferRecord record) {

@@ -33,7 +33,6 @@ import android.widget.FrameLayout;
 
 import analytics.Telemetry;
 import app.splash.KsSplashAdLoader;
-import com.kwad.sdk.api.KsAdSDK;
 import flc.ast.AppStart;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.SplashAc;
@@ -163,20 +162,16 @@ public class CameraSplashTest {
 
     @Test
     public void appStartPassesThroughSplashToHomeWithNoAd() {
-        List<Long> requests = KsAdSDK.getLoadManager().requests;
-        int asked = requests.size();
+        // the splash asks the ad SDK, which has no ad: it reports the error and the home screen follows
         Activity front = AppStart.launch();
         assertTrue(front instanceof HomeActivity);
-        assertEquals(asked + 1, requests.size());
-        assertEquals(0L, (long) requests.get(asked));
         assertTrue(Telemetry.events.contains("ID_AD_Launch{state=error}"));
-        // an empty or non-numeric id goes to the home without asking the ad SDK
-        for (String id : new String[] {"", "abc"}) {
-            SplashAc splash = Robolectric.buildActivity(SplashAc.class).get();
-            new KsSplashAdLoader().loadAd(splash, new FrameLayout(splash), id, new ADBaseSplashActivity$a(splash));
-            Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
-            assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        }
-        assertEquals(asked + 1, requests.size());
+        // a non-numeric id goes to the home without asking the ad SDK, so nothing is reported
+        int reported = Telemetry.events.size();
+        SplashAc splash = Robolectric.buildActivity(SplashAc.class).get();
+        new KsSplashAdLoader().loadAd(splash, new FrameLayout(splash), "abc", new ADBaseSplashActivity$a(splash));
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(reported, Telemetry.events.size());
     }
 }

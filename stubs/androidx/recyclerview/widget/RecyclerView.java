@@ -69,12 +69,15 @@ public class RecyclerView extends ViewGroup {
     protected void onMeasure(int widthSpec, int heightSpec) {
         int width = MeasureSpec.getSize(widthSpec);
         int spans = spans();
-        int cell = horizontal() ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-                : MeasureSpec.makeMeasureSpec(width / spans, MeasureSpec.EXACTLY);
+        // along the list a child may take any size; across it, a cell of the list's width or the list's height
+        int along = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        int across = horizontal() ? heightSpec : MeasureSpec.makeMeasureSpec(width / spans, MeasureSpec.EXACTLY);
         int used = 0, line = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.measure(cell, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            LayoutParams lp = child.getLayoutParams();
+            child.measure(getChildMeasureSpec(horizontal() ? along : across, 0, lp.width),
+                    getChildMeasureSpec(horizontal() ? across : along, 0, lp.height));
             if (horizontal()) {
                 used += child.getMeasuredWidth();
                 line = Math.max(line, child.getMeasuredHeight());

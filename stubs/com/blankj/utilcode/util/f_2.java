@@ -3,7 +3,6 @@
 // the loopback one included); without it the first interface that is up and not loopback.
 package com.blankj.utilcode.util;
 
-import android.app.AppGlobals;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.text.format.Formatter;
@@ -41,7 +40,7 @@ public final class f_2 {
     /** getIpAddressByWifi: the address the Wi-Fi connection was given. */
     @SuppressWarnings("deprecation")
     public static String b() {
-        WifiManager wifi = (WifiManager) AppGlobals.getInitialApplication().getApplicationContext()
+        WifiManager wifi = (WifiManager) a_2.getApp().getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
         return wifi == null ? "" : Formatter.formatIpAddress(wifi.getConnectionInfo().getIpAddress());
     }

@@ -2,7 +2,6 @@
 // the contacts provider; needs READ_CONTACTS.
 package stark.common.basic.utils;
 
-import android.app.AppGlobals;
 import android.database.Cursor;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
@@ -11,10 +10,12 @@ import java.util.List;
 
 import stark.common.basic.bean.ContactInfo;
 
+import com.blankj.utilcode.util.a_2;
+
 public class ContactUtil {
     public static List<ContactInfo> getAllContact() {
         List<ContactInfo> list = new ArrayList<>();
-        try (Cursor cursor = AppGlobals.getInitialApplication().getContentResolver().query(Phone.CONTENT_URI,
+        try (Cursor cursor = a_2.getApp().getContentResolver().query(Phone.CONTENT_URI,
                 new String[]{Phone.DISPLAY_NAME, Phone.NUMBER}, null, null, Phone.DISPLAY_NAME)) {
             while (cursor != null && cursor.moveToNext()) {
                 ContactInfo contact = new ContactInfo();

@@ -3,7 +3,6 @@
 // list); the receiver answers each item with true when it kept it.
 package com.stark.file.transfer.core;
 
-import android.app.AppGlobals;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
@@ -22,6 +21,8 @@ import java.util.List;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
 
+import com.blankj.utilcode.util.a_2;
+
 final class TransferProtocol {
     /** The port the sender listens on. */
     static final int PORT = 8899;
@@ -31,7 +32,7 @@ final class TransferProtocol {
     }
 
     static Context app() {
-        return AppGlobals.getInitialApplication();
+        return a_2.getApp();
     }
 
     /** Writes one item; false when a file could not be read (the receiver is told so). */
