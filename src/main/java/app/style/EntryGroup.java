@@ -17,10 +17,9 @@ public class EntryGroup {
         return children.count > 0;
     }
 
+    /** Whether the group has entries to write: page references or cross-references. */
     public boolean hasPageNumbers() {
-        for (EntryRef entry : entries)
-            if (!entry.flags.isBookmark()) return true;
-        return false;
+        return !entries.isEmpty();
     }
 
     /** The subentry of the text, made in its sorted place when there is none. */

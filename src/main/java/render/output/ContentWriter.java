@@ -25,7 +25,9 @@ public class ContentWriter {
         buffer.write(s.getBytes(StandardCharsets.ISO_8859_1));
     }
 
+    /** A byte of a literal string: the string's parentheses and backslash are escaped. */
     public void writeByte(byte b) {
+        if (b == '(' || b == ')' || b == '\\') write("\\");
         buffer.write(b);
     }
 

@@ -3,7 +3,7 @@ package render.output;
 import java.math.BigInteger;
 
 /** Diffie-Hellman: the shared secret is the peer's public value raised to our private value. */
-public final class DhAgreement {
+public class DhAgreement {
     private DhPrivateKeyParams key;
 
     public void init(AsymmetricKey key) {

@@ -282,7 +282,10 @@ public class FieldStyleTest
 		para.appendChild(new FieldEnd(doc, new RunFormatting(), 10));
 	}
 
-	/** An index over XE entries on three pages; Banana's range runs to the bookmark on page 3. */
+	/**
+	 * An index over XE entries on three pages; Banana's range runs to the bookmark on page 3, Fig has
+	 * only a cross-reference.
+	 */
 	private static IndexField index(String code)
 	{
 		SeriesData doc = new SeriesData();
@@ -302,6 +305,7 @@ public class FieldStyleTest
 		field(doc, p, 4, "XE \"Apple\" \\i", false);
 		field(doc, p, 4, "XE \"Cherry\"", false);
 		field(doc, p, 4, "XE \"Cherry\" \\t \"See Banana\"", false);
+		field(doc, p, 4, "XE \"Fig\" \\t \"See Pear\"", false);
 		ScopeNode last = new ScopeNode(doc);
 		body.appendChild(last);
 		field(doc, last, 8, code, true);
@@ -317,8 +321,8 @@ public class FieldStyleTest
 	@Test
 	public void buildsIndexFromEntries()
 	{
-		assertEquals("Apple, 3\nGreen, 2\nRed, 1\nBanana, 2\u20133\nCherry, 3, See Banana", index("INDEX").buildIndex().text);
-		assertEquals("A\nApple, 3; Green, 2; Red, 1\nB\nBanana, 2\u20133\nC\nCherry, 3, See Banana", index("INDEX \\h A \\r").buildIndex().text);
+		assertEquals("Apple, 3\nGreen, 2\nRed, 1\nBanana, 2\u20133\nCherry, 3, See Banana\nFig. See Pear", index("INDEX").buildIndex().text);
+		assertEquals("A\nApple, 3; Green, 2; Red, 1\nB\nBanana, 2\u20133\nC\nCherry, 3, See Banana\nF\nFig. See Pear", index("INDEX \\h A \\r").buildIndex().text);
 		assertEquals("Apple, 3\nGreen, 2\nRed, 1", index("INDEX \\p a-a").buildIndex().text);
 		assertEquals("Error! Not a valid range of characters.", index("INDEX \\p c-a").buildIndex().text);
 		assertEquals("Error! Bookmark not defined.", index("INDEX \\b Nowhere").buildIndex().text);

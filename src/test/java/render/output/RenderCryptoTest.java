@@ -76,6 +76,19 @@ public class RenderCryptoTest {
     }
 
     @Test
+    public void dhKnownAnswerPassesAndCatchesAWrongAgreement() {
+        DhKatVerifier verifier = new DhKatVerifier(new DhSelfTest.KatParameters());
+        verifier.evaluate(new DhAgreement());
+        DhAgreement wrong = new DhAgreement() {
+            @Override
+            public BigInteger calculateAgreement(AsymmetricKey peerKey) {
+                return super.calculateAgreement(peerKey).add(BigInteger.ONE);
+            }
+        };
+        assertThrows(SelfTests.TestFailedException.class, () -> verifier.evaluate(wrong));
+    }
+
+    @Test
     public void keyAgreementParamsCheckTheirGroup() {
         DhGroup group = new DhGroup(BigInteger.valueOf(23), BigInteger.valueOf(5));
         DhPrivateKeyParams a = new DhPrivateKeyParams(BigInteger.valueOf(6), group);

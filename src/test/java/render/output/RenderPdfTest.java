@@ -2,8 +2,15 @@ package render.output;
 
 import static org.junit.Assert.*;
 
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSString;
+import org.apache.pdfbox.filter.FilterFactory;
+import org.apache.pdfbox.pdfparser.PDFStreamParser;
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 import app.style.DocumentContext;
@@ -50,6 +57,28 @@ public class RenderPdfTest {
     }
 
     @Test
+    public void ccittGroup3DecodesBackToTheSameRows() throws Exception {
+        // 100 x 3: a black run of 70 (a make-up code and a terminating code), a row starting black, a white row
+        byte[] rows = new byte[13 * 3];
+        for (int x = 10; x < 80; x++) rows[x / 8] |= (byte) (0x80 >> x % 8);
+        for (int x = 0; x < 100; x += 3) rows[13 + x / 8] |= (byte) (0x80 >> x % 8);
+        FilterSpec spec = new FilterSpec();
+        byte[] enc = filtered(new CcittFaxParams(7, new SizeInfo(100, 3, 200)), rows, spec);
+        assertEquals("/Filter /CCITTFaxDecode/DecodeParms <</K 0/Columns 100/Rows 3>>", spec.toString());
+        COSDictionary parms = new COSDictionary();
+        parms.setInt(COSName.K, 0);
+        parms.setInt(COSName.COLUMNS, 100);
+        parms.setInt(COSName.ROWS, 3);
+        parms.setBoolean(COSName.BLACK_IS_1, true);
+        COSDictionary stream = new COSDictionary();
+        stream.setItem(COSName.FILTER, COSName.CCITTFAX_DECODE);
+        stream.setItem(COSName.DECODE_PARMS, parms);
+        ByteArrayOutputStream decoded = new ByteArrayOutputStream();
+        FilterFactory.INSTANCE.getFilter(COSName.CCITTFAX_DECODE).decode(new ByteArrayInputStream(enc), decoded, stream, 0);
+        assertArrayEquals(rows, decoded.toByteArray());
+    }
+
+    @Test
     public void grayColorWritesLuminanceOperands() {
         DeviceGrayColor gray = new DeviceGrayColor();
         assertEquals("1", gray.toOperands(RgbColor.fromRgb(255, 255, 255)));
@@ -79,12 +108,17 @@ public class RenderPdfTest {
     }
 
     @Test
-    public void winAnsiAndSymbolEncodeText() {
+    public void winAnsiAndSymbolEncodeText() throws Exception {
         ContentWriter out = new ContentWriter();
         WinAnsiEncoding enc = new WinAnsiEncoding();
         enc.writeText("A\u20ac\u00ad\u4e2d\u00e9", out);
         enc.writeEncoding(out);
         assertEquals("(A\u0080\u00e9)/Encoding /WinAnsiEncoding", out.toString());
+        // a string's parentheses and backslash are read back whole
+        ContentWriter text = new ContentWriter();
+        enc.writeText("x) (back\\slash", text);
+        Object string = new PDFStreamParser(text.buffer.toByteArray()).parse().get(0);
+        assertEquals("x) (back\\slash", ((COSString) string).getString());
         assertFalse(WinAnsiEncoding.hasWinAnsiMapping(0x81));
         SymbolEncoding sym = new SymbolEncoding();
         assertEquals("\uf041\uf0ff", sym.toGlyphString(new byte[] {0x41, (byte) 0xFF}));
