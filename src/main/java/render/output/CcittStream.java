@@ -65,11 +65,11 @@ public class CcittStream extends ByteSink {
     @Override
     public void close() {
         byte[] rows = data.toByteArray();
-        if (mode == 3) {
-            output.write(group3(rows));
-            output.close();
-            return;
-        }
+        output.write(mode == 3 ? group3(rows) : group4(rows));
+        output.close();
+    }
+
+    private byte[] group4(byte[] rows) {
         COSDictionary params = new COSDictionary();
         params.setInt(COSName.COLUMNS, width);
         params.setInt(COSName.ROWS, rows.length / ((width + 7) / 8));
@@ -81,8 +81,7 @@ public class CcittStream extends ByteSink {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        output.write(encoded.toByteArray());
-        output.close();
+        return encoded.toByteArray();
     }
 
     /**

@@ -1,22 +1,14 @@
-// Stand-in for the Kuaishou ad SDK's KsScene: the ad slot a request is for.
+// Stand-in for the Kuaishou ad SDK's KsScene: a request for an ad slot. The stand-in SDK fills no slot, so
+// the slot id is not kept.
 package com.kwad.sdk.api;
 
 public class KsScene {
-    public final long posId;
-
-    KsScene(long posId) {
-        this.posId = posId;
-    }
-
     public static class Builder {
-        private final long posId;
-
         public Builder(long posId) {
-            this.posId = posId;
         }
 
         public KsScene build() {
-            return new KsScene(posId);
+            return new KsScene();
         }
     }
 }
