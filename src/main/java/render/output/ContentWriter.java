@@ -61,7 +61,15 @@ public class ContentWriter {
     }
 
     public void writeKeyString(String key, String text) {
-        write(key + " (" + text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ")");
+        write(key + " ");
+        writeLiteral(text);
+    }
+
+    /** A literal string, its bytes escaped by writeByte. */
+    public void writeLiteral(String text) {
+        write("(");
+        for (byte b : text.getBytes(StandardCharsets.ISO_8859_1)) writeByte(b);
+        write(")");
     }
 
     public void writeKeyRect(String key, PdfRect rect) {

@@ -52,6 +52,7 @@ public class PsWriter extends PdfStream {
 
     /** A string literal, with backslash and parentheses escaped. */
     public void writeText(String text) {
-        write("(" + text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") ");
+        writeLiteral(text);
+        write(" ");
     }
 }
