@@ -166,12 +166,14 @@ public class CameraSplashTest {
         Activity front = AppStart.launch();
         assertTrue(front instanceof HomeActivity);
         assertTrue(Telemetry.events.contains("ID_AD_Launch{state=error}"));
-        // a non-numeric id goes to the home without asking the ad SDK, so nothing is reported
+        // a non-numeric or empty id goes to the home without asking the ad SDK, so nothing is reported
         int reported = Telemetry.events.size();
         SplashAc splash = Robolectric.buildActivity(SplashAc.class).get();
-        new KsSplashAdLoader().loadAd(splash, new FrameLayout(splash), "abc", new ADBaseSplashActivity$a(splash));
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        for (String adId : new String[]{"abc", ""}) {
+            new KsSplashAdLoader().loadAd(splash, new FrameLayout(splash), adId, new ADBaseSplashActivity$a(splash));
+            Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        }
         assertEquals(reported, Telemetry.events.size());
     }
 }

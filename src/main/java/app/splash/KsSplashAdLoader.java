@@ -22,12 +22,12 @@ import stark.common.core.splash.ADBaseSplashActivity$a;
 public class KsSplashAdLoader extends AbstractDocumentWriter implements stark.common.core.splash.c_2 {
 
     /**
-     * An ID that is not all digits skips the ad and goes straight to the main activity through the
-     * splash activity that encloses the callback.
+     * An ID that is not all digits, or an empty one outside debug, skips the ad and goes straight to
+     * the main activity through the splash activity that encloses the callback.
      */
     @Override
     public void loadAd(final Activity activity, final FrameLayout container, String adId, final stark.common.core.splash.c_2.a_2 callback) {
-        if (!TextUtils.isDigitsOnly(adId)) {
+        if (!TextUtils.isDigitsOnly(adId) || (TextUtils.isEmpty(adId) && !KsAdManager.Holder.INSTANCE.isDebug)) {
             LogUtil.e("无效的快手开屏广告ID");
             ADBaseSplashActivity$a ok = (ADBaseSplashActivity$a) callback;
             ok.this$0.goToMainActivity();
