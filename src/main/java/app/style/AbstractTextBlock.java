@@ -28,7 +28,7 @@ public abstract class AbstractTextBlock extends NodeList {
     public abstract int getDisplayType();
 
     public boolean isInline() {
-        return !(this instanceof InlineBox);
+        return this instanceof InlineBox;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.style;
 
-/** Marks a text block that is not inline. */
+/** Marks an inline text block. */
 public interface InlineBox
 {
 }
