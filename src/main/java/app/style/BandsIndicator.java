@@ -197,8 +197,8 @@ public final class BandsIndicator extends OutputBase implements Cloneable {
                   upperDelta = upperPoint.value();
                }
 
-               upperValue = value + this.scaleDelta(lowerDelta, scales[index]);
-               lowerValue = otherValue - this.scaleDelta(upperDelta, scales[index]);
+               upperValue = value + this.scaleDelta(upperDelta, scales[index]);
+               lowerValue = otherValue - this.scaleDelta(lowerDelta, scales[index]);
                break;
             }
             case 1: {

@@ -191,6 +191,12 @@ public class ChartStyleTest
 		b.computeBands();
 		assertEquals(6, b.upperBand.pointAt(1).value(), 1e-9);
 		assertEquals(1, b.lowerBand.pointAt(0).value(), 1e-9);
+		b.mode = 0;
+		b.upper = series(1).values;
+		b.lower = series(2).values;
+		b.computeBands();
+		assertEquals(3, b.upperBand.pointAt(0).value(), 1e-9);
+		assertEquals(0, b.lowerBand.pointAt(0).value(), 1e-9);
 	}
 
 	@Test
