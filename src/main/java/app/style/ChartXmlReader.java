@@ -611,7 +611,7 @@ public final class ChartXmlReader extends XmlReaderBase {
             }
             case 104: // pictureStackUnit
                 double value = src.getDoubleAttribute("val", 0);
-                if (output.scale > 0) {
+                if (value > 0) {
                     output.scale = value;
                 }
                 break;

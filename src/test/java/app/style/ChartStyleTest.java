@@ -122,6 +122,7 @@ public class ChartStyleTest
 		assertEquals("0%", last.formula);
 		assertEquals("0.0", ((StrPoint) values.cache.getSeriesAt(0)).formula);
 		assertNull(values.cache.getSeriesAt(1));
+		assertEquals(2.5, ChartXmlReader.readPictureOptions(new XmlStream("<c:pictureOptions" + C + "><c:pictureStackUnit val=\"2.5\"/></c:pictureOptions>")).scale, 0);
 	}
 
 	@Test
