@@ -2,14 +2,14 @@ package app.style;
 
 import render.output.RenderState;
 
-/** The font size taken from CSS, unless only inherited values are wanted. */
+/** The font size taken from CSS; it is inherited, so it applies also when only inherited values are wanted. */
 public final class FontStyles {
     private FontStyles() {
     }
 
     public static void applyFont(Declarations declarations, boolean inheritedOnly, RenderState state) {
         double size = declarations.getNumber("font-size");
-        if (!inheritedOnly && !Double.isNaN(size)) {
+        if (!Double.isNaN(size)) {
             state.fontSize = size;
         }
     }
