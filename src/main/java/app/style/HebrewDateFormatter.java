@@ -20,9 +20,9 @@ public final class HebrewDateFormatter extends CalendarFormatter
     
     @Override
     public final boolean supportsField(final char c, final int n) {
-        // Returns false for exactly the three letters that formatHebrewField handles. Any other
+        // Returns true for exactly the three letters that formatHebrewField handles. Any other
         // letter passed there throws.
-        return c != 'M' && c != 'd' && c != 'y';
+        return c == 'M' || c == 'd' || c == 'y';
     }
     
     @Override

@@ -31,7 +31,7 @@ public class FieldStyleTest
 				+ " " + f.formatHebrewField(d, 'y', 4) + " " + f.formatHebrewField(d, 'd', 3));
 		assertEquals("Adar Beit", f.formatHebrewField(new Matrix3(2024, 3, 15), 'M', 3));
 		assertEquals("Nissan", f.formatHebrewField(new Matrix3(2025, 4, 13), 'M', 3));
-		assertFalse(f.supportsField('M', 1));
+		assertTrue(f.supportsField('M', 1));
 	}
 
 	@Test
