@@ -150,16 +150,17 @@ public class IndexField extends Value implements NameIndexer {
             // The neighbour read before inserting and again afterwards brackets the inserted text.
             // The two relinkRange calls then trim edge text nodes, walking backward from start and
             // forward from end.
-            ScopeKey end = insertPos.next;
+            ScopeKey before = insertPos.previous;
 
             this.insertEntryNodes(subgroup.text, insertPos, scopeType);
 
-            ScopeKey start = end != null ? end.previous : insertPos.getOwner().firstChild;
+            ScopeKey start = insertPos.previous;
+            ScopeKey end = before != null ? before.next : insertPos.getOwner().firstChild;
 
-            end = insertPos.next;
-
-            relinkRange(start, end, true);
-            relinkRange(end, start, false);
+            if (start != before) {
+                relinkRange(start, end, true);
+                relinkRange(end, start, false);
+            }
 
             if (subgroup.hasPageNumbers()) {
                 this.context.current = null;

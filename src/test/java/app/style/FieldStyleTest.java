@@ -327,6 +327,12 @@ public class FieldStyleTest
 		assertEquals("Error! Not a valid range of characters.", index("INDEX \\p c-a").buildIndex().text);
 		assertEquals("Error! Bookmark not defined.", index("INDEX \\b Nowhere").buildIndex().text);
 		assertEquals("No index entries found.", index("INDEX \\p x-z").buildIndex().text);
+		IndexField f = index("INDEX");
+		f.context = new IndexContext(new BibliographyFormatter(f), WriterUtil.open(f));
+		EntryGroup root = new EntryGroup();
+		root.child(" Kiwi ");
+		f.writeEntries(null, root, 1);
+		assertEquals("Kiwi", new IndexResult(f).text);
 	}
 
 	@Test
