@@ -646,7 +646,7 @@ public class InlineLayout extends LayoutBlock
 		while (child != null)
 		{
 			BorderFormat childFormat = (BorderFormat) ((BorderFormat) child.style).parent;
-			int childTopMargin = BorderMetrics.getBorderWidth(childFormat, 2) / 2;
+			int childTopMargin = BorderMetrics.getBorderWidth(childFormat, 1) / 2;
 			int baseOffset = BorderMetrics.getPadding(childFormat);
 
 			maxFontSize = Math.max(maxFontSize, childFormat.getHeight() + baseOffset + childTopMargin - currentHeight);

@@ -266,4 +266,26 @@ public class LayoutStyleTest
 		flow.lineFormat.spaceBefore = 20;
 		assertEquals(-20, layout.adjustBounds(box).rect.y);
 	}
+
+	@Test
+	public void rotatedLineTopCountsHalfTheTopBorderOfItsGroups()
+	{
+		FlowBlock flow = new FlowBlock();
+		((FlowFormat) flow.format).direction = 2;
+		FrameZone zone = new FrameZone();
+		zone.height = 1000;
+		flow.zone = zone;
+		RunGroup group = new RunGroup();
+		group.block = flow;
+		flow.firstGroup = flow.lastGroup = group;
+		BorderFormat format = new BorderFormat(), parent = new BorderFormat();
+		parent.widths = new int[] {0, 40, 6, 0};
+		parent.height = 100;
+		format.parent = parent;
+		group.style = format;
+		InlineNode node = new InlineNode();
+		node.group = group;
+		// height 100 plus half the top border 40
+		assertEquals(120, new InlineLayout(flow, node, node).measureTop(0, 0));
+	}
 }
