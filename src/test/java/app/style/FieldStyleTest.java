@@ -35,6 +35,14 @@ public class FieldStyleTest
 	}
 
 	@Test
+	public void numberValueShowsInfinityAndLargeMagnitudes()
+	{
+		assertEquals("Infinity", new NumberValue(Double.POSITIVE_INFINITY).toText());
+		assertEquals("1.0E20", new NumberValue(1e20).toText());
+		assertEquals("-12", new NumberValue(-12).toText());
+	}
+
+	@Test
 	public void classifiesSwitch()
 	{
 		assertEquals(1, SwitchClassifier.classify("\\o"));
