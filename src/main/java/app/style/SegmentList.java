@@ -58,7 +58,6 @@ public final class SegmentList implements TextSequence {
     public final TextSequence copy() {
         SequenceBuilder builder = new SequenceBuilder(this);
         
-        DrawingUtil.removeRange(builder.items, 0, 1);
         return builder.build();
     }
 	public ArrayList<Annotation> items;

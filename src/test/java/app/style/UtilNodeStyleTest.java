@@ -165,6 +165,7 @@ public class UtilNodeStyleTest
 		assertEquals(4, list.indexOf("b"));
 		assertEquals("a b", list.trim().getText());
 		assertEquals("  a cd  ", list.replace("b", "cd").getText());
+		assertEquals("  a b  ", list.copy().getText());
 		assertSame(SegmentList.EMPTY, SegmentList.parse("   ").trim());
 	}
 
