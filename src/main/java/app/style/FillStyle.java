@@ -41,9 +41,9 @@ public final class FillStyle extends StylePart
     {
       result ^= shading.hashCode();
     }
-    // Null shading leaves the seed 2 unchanged before offset, weight and kind are mixed in.
+    // Null shading leaves the seed 2 unchanged before offset and kind are mixed in. Weight is left
+    // out, as equals compares it within a tolerance.
     result ^= HashUtil.hash(offset.value)
-            ^ HashUtil.hash(weight)
             ^ kind;
     return result;
   }

@@ -57,9 +57,9 @@ public class ShapeStyle extends StyleElement implements Cloneable
 	@Override
 	public int hashCode()
 	{
-		// Leaves out visible and lineCap, which equals does compare, so equal styles still hash
-		// alike. Every StyleValue field must be non-null here.
-		return 7 ^ (HashUtil.hash(this.lineWidth) ^ HashUtil.hash(this.fillPaint.value) ^ HashUtil.hash(this.shadowOffset) ^ HashUtil.hash(this.lineStyle.value) ^ HashUtil.hash(this.shadowPaint.value) ^ HashUtil.hash(this.scaleX) ^ HashUtil.hash(this.scaleY) ^ HashUtil.hash(this.rotation) ^ HashUtil.hash(this.skewX) ^ HashUtil.hash(this.skewY) ^ HashUtil.hash(this.opacity) ^ HashUtil.hash(this.glowRadius.value));
+		// Hashes only visible and lineCap. The other fields are left out (equals compares the
+		// doubles within a tolerance), so equal styles still hash alike.
+		return 7 ^ (Boolean.hashCode(this.visible) ^ this.lineCap);
 	}
 
 	@Override

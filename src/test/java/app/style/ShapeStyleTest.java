@@ -43,6 +43,15 @@ public class ShapeStyleTest
 		ShapeStyle s = new ShapeStyle();
 		assertEquals(s, s.copy());
 		assertEquals(s.hashCode(), s.copy().hashCode());
+		// styles equal within the tolerance hash alike
+		ShapeStyle near = new ShapeStyle();
+		near.lineWidth = 1e-12;
+		assertEquals(s, near);
+		assertEquals(s.hashCode(), near.hashCode());
+		FillStyle nearFill = (FillStyle) f.clone2();
+		nearFill.weight = 1e-12;
+		assertEquals(f, nearFill);
+		assertEquals(f.hashCode(), nearFill.hashCode());
 		assertFalse(s.isDefault());
 		ShapeAttributes at = new ShapeAttributes();
 		at.geometry = new Geometry();
