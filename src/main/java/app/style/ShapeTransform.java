@@ -59,9 +59,9 @@ public class ShapeTransform
   {
     other.orientation = orientation;
     other.height = height;
-    // The Angle reference is assigned, not copied, so both transforms then hold the same shear
-    // object.
-    other.shear = shear;
+    // The shear value is copied into a new Angle, so each transform holds its own shear object.
+    other.shear = new Angle();
+    other.shear.value = shear.value;
     other.flipped = flipped;
     other.width = width;
     other.x = x;

@@ -79,6 +79,8 @@ public class ShapeStyleTest
 		assertEquals(4, DrawingUtil.unpackY(p), 1e-4);
 		ShapeTransform c = t.copy();
 		assertTrue(c.isSameAs(t));
+		c.shear.value = 0;
+		assertEquals(Math.PI / 2, t.shear.value, 0);
 	}
 
 	@Test
