@@ -23,9 +23,9 @@ public final class StyleBuilder {
          this.boldStyle.columnAttributes = style.columnAttributesFor(17);
       } else {
          AttributeSet rowAttrs = this.normalStyle.rowAttributes;
-         rowAttrs.mergeInto(rowAttrs, true);
+         context.destination.styles.rowDefaults.mergeInto(rowAttrs, true);
          AttributeSet columnAttrs = this.normalStyle.columnAttributes;
-         columnAttrs.mergeInto(columnAttrs, true);
+         context.destination.styles.columnDefaults.mergeInto(columnAttrs, true);
          context.destination.styles.rowDefaults.mergeInto(this.boldStyle.rowAttributes, true);
          context.destination.styles.columnDefaults.mergeInto(this.boldStyle.columnAttributes, true);
          style = context.destination.styles.getStyle(0, false);

@@ -204,6 +204,13 @@ public class LayoutStyleTest
 		row.columnAttributes.putAll(attrs(1580, 100, 1620, 7));
 		row.columnAttributes.inherited = new AttributeSet.Inherited(fill(new ColumnAttributes(), 1580, 100, 1630, 5));
 		assertEquals(attrs(1620, 7), builder.buildColumn(row, true));
+		// without a source style 0 the normal style gets the destination's defaults, as the bold one does
+		StyleSheet dst = new StyleSheet();
+		dst.styles.rowDefaults.set(12, "d");
+		dst.styles.columnDefaults.set(1580, 9);
+		StyleBuilder fromDefaults = new StyleBuilder(new StyleContext(new StyleSheet(), dst));
+		assertEquals(attrs(12, "d"), fromDefaults.normalStyle.rowAttributes);
+		assertEquals(attrs(1580, 9), fromDefaults.normalStyle.columnAttributes);
 	}
 
 	@Test
