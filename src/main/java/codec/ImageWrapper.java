@@ -106,7 +106,6 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -409,7 +408,7 @@ public class  ImageWrapper implements TextBuilder, StyleProvider, XmlStreamWrite
             }
         }
         final long start = reader.source.stream.position();
-        final int rows = (int) pixMap.bounds.bottom;
+        final int rows = (int) (pixMap.bounds.bottom - pixMap.bounds.top);
         if (packType == 1) {
             pixels.data = reader.readBytes(rowBytes * rows);
         } else if (packType == 2) {
@@ -1145,6 +1144,7 @@ public class  ImageWrapper implements TextBuilder, StyleProvider, XmlStreamWrite
         figure.addSegment(arc);
         final PolyLine line = new PolyLine();
         line.points.add(arc.getStart());
+        line.points.add(DrawingUtil.packFloats(bounds.left + bounds.getWidth() / 2, bounds.top + bounds.getHeight() / 2));
         line.points.add(arc.getEnd());
         DrawingUtil.addTo(figure.segments, line);
         return finishShape(new ShapeItem(geometry), penId, brush);
@@ -1604,7 +1604,8 @@ public class  ImageWrapper implements TextBuilder, StyleProvider, XmlStreamWrite
     @Override
     public
     TextBuilder pad(int count, CharItem ch) {
-        return appendZeros(count);
+        Helpers.appendRepeated((StringBuilder) payload, ch == null ? '0' : ((CharBox) ch).value, count);
+        return this;
     }
 
     @Override
@@ -1922,7 +1923,7 @@ public class  ImageWrapper implements TextBuilder, StyleProvider, XmlStreamWrite
     void parseLocation(String location) {
         String path = location.replace('\\', '/');
         int slashes = 0;
-        if (isSeparator(path, 0) && isSeparator(path, 1) && !path.contains(":")) {
+        if (path.length() > 1 && isSeparator(path, 0) && isSeparator(path, 1) && !path.contains(":")) {
             // UNC path: //host/share
             while (slashes < path.length() && isSeparator(path, slashes)) {
                 slashes++;
@@ -2069,7 +2070,7 @@ public class  ImageWrapper implements TextBuilder, StyleProvider, XmlStreamWrite
                 uri.decodedPath = p;
             }
         }
-        final String r = URLDecoder.decode(uri.decodedPath,"UTF8");
+        final String r = uri.decodedPath;
         if (r.charAt(0) == '/' && isDrivePath(r, 1)) {
             return r.substring(1);
         }

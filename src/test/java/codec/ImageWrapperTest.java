@@ -61,6 +61,7 @@ public class ImageWrapperTest {
         ImageWrapper b = new ImageWrapper(16);
         b.append("ab", null).pad(2, null).insert("X", 1, null).replace("0", "-").remove(0, 1);
         assertEquals("Xb--", b.toText().toString());
+        assertEquals("a**", new ImageWrapper(16).append("a", null).pad(2, CharBox.of('*')).toText().toString());
     }
 
     @Test
@@ -104,6 +105,8 @@ public class ImageWrapperTest {
         assertTrue(drive.isFileScheme());
         assertEquals("C:/docs/x.txt", drive.getDecodedPath());
         assertEquals("file://server/share/f", new ImageWrapper("\\\\server\\share\\f", (byte) 0).toString());
+        assertEquals("/", new ImageWrapper("/", (byte) 0).getDecodedPath());
+        assertEquals("/a%20b+c", new ImageWrapper("http://h/a%2520b+c", (byte) 0).getDecodedPath());
     }
 
     @Test
@@ -174,6 +177,14 @@ public class ImageWrapperTest {
     }
 
     @Test
+    public void pixelRowsCountFromBoundsTop() {
+        PixMapHeader map = new PixMapHeader();
+        map.rowBytes = 2;
+        map.bounds = Rect.fromBounds(0, 10, 16, 12);
+        assertEquals(4, ImageWrapper.readPixelData(new PictReader(new ByteStream(new byte[6]), 0), map, null).data.length);
+    }
+
+    @Test
     public void paletteFromBitmapHeader() {
         byte[] bytes = {0, 0, 0, 2, 0, 0, 0, 0, 0, 0, 0, 14, 0, 0, 1, 2, 3, 4, 5, 6, 7, 8};
         ArgbColor c = ((ArgbColor[]) new ImageWrapper(new PictReader(new ByteStream(bytes), 0)).payload)[0];
@@ -188,6 +199,7 @@ public class ImageWrapperTest {
         ShapeItem pie = (ShapeItem) w.createPie(Rect.fromBounds(0, 0, 10, 10), 0, 90, 1, null);
         w.createPie(Rect.fromBounds(0, 0, 10, 10), 0, 90, 1, null);
         assertEquals(2, pie.geometry.figures.get(0).segments.size());
+        assertEquals(DrawingUtil.packFloats(5, 5), (long) ((PolyLine) pie.geometry.figures.get(0).segments.get(1)).points.get(1));
         assertEquals(1, ctx.warnings.size());
         ShapeItem rects = (ShapeItem) w.createRectanglesShape(new Rect[]{Rect.EMPTY, Rect.EMPTY}, Integer.MAX_VALUE, null);
         assertEquals(null, rects.pen);
