@@ -91,6 +91,12 @@ public class FileReceivePageActivity extends BaseAc<FileReceivePageBinding> impl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TransferableReceiveManager.getInstance().setListener(null);
+    }
+
+    @Override
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
