@@ -113,7 +113,7 @@ public class FileSendShowQrActivity extends BaseAc<QrScanBaseBinding> {
                     mServerSocket = new ServerSocket(8898);
                     // accept blocks the background thread until a client connects or the socket is
                     // closed by destroyCheckConnectTask.
-                    mServerSocket.accept();
+                    mServerSocket.accept().close();
                     mServerSocket.close();
                 } catch (IOException e) {
                     e.printStackTrace();
