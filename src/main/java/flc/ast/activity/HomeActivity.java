@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import cvhj.edtu.etu.R;
