@@ -189,6 +189,11 @@ public class FormatTest {
             // 144 dpi: two pixels per point.
             assertEquals(new int[]{200, 400, 300}[i], ImageIO.read(pages[i]).getWidth());
         }
+        // confirming the dialog clears the choice: confirm again asks for a file
+        tap(dialog().findViewById(R.id.tvConfirm));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(screen.findViewById(R.id.tvConfirm));
+        assertEquals(app.getString(R.string.please_choose_hint_text), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

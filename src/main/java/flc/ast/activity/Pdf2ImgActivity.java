@@ -99,6 +99,7 @@ public class Pdf2ImgActivity extends BaseAc<ConfirmDialogBaseBinding> {
             @Override
             public void onConfirm() {
                 clearSelector();
+                mChoosePath = null;
             }
         });
         changeSuccessDialog.show();
