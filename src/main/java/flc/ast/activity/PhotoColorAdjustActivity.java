@@ -68,7 +68,8 @@ public class PhotoColorAdjustActivity extends BaseAc<ActivityPhotoColorBinding> 
      * divide by zero.
      */
     private float calSeekBarRealValue(SeekBar seekBar, int progress, ColorTuneRange range) {
-        float percent = (progress - seekBar.getMin()) * 1.0f / (seekBar.getMax() - seekBar.getMin());
+        int min = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? seekBar.getMin() : 0;
+        float percent = (progress - min) * 1.0f / (seekBar.getMax() - min);
         float value = range.getRange() * percent;
         return range.getMin() + value;
     }
