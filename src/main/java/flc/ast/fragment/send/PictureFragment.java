@@ -147,6 +147,7 @@ public class PictureFragment extends BaseNoModelFragment<RecycleEmptyBinding> {
 
             @Override
             public void accept(List<SelectMediaEntity> mSelectMediaEntities) {
+                mSelectMediaEntityList.clear();
                 if (mSelectMediaEntities != null && mSelectMediaEntities.size() != 0) {
                     mSelectMediaEntityList.addAll(mSelectMediaEntities);
                     mPicAdapter.setNewInstance(mSelectMediaEntities);
