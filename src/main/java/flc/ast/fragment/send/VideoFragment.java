@@ -156,6 +156,7 @@ public class VideoFragment extends BaseNoModelFragment<RecycleTextBaseBinding> {
 
             @Override
             public void accept(List<SelectMediaEntity> mSelectMediaEntities) {
+                mSelectMediaEntityList.clear();
                 if (mSelectMediaEntities != null && mSelectMediaEntities.size() != 0) {
                     mSelectMediaEntityList.addAll(mSelectMediaEntities);
 
