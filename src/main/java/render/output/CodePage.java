@@ -11,7 +11,7 @@ public final class CodePage {
     }
 
     public static CodePage forCodePage(int number) {
-        return new CodePage(Charset.forName(number == 1252 ? "windows-1252" : "x-windows-" + number));
+        return new CodePage(Charset.forName(number >= 1250 && number <= 1258 ? "windows-" + number : "ms" + number));
     }
 
     public String decode(byte[] b) {

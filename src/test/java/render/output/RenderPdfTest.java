@@ -123,6 +123,8 @@ public class RenderPdfTest {
         SymbolEncoding sym = new SymbolEncoding();
         assertEquals("\uf041\uf0ff", sym.toGlyphString(new byte[] {0x41, (byte) 0xFF}));
         assertEquals("\u20ac", sym.toWinAnsiString(new byte[] {(byte) 0x80}));
+        assertEquals("\u0416", CodePage.forCodePage(1251).decode(new byte[] {(byte) 0xC6}));
+        assertEquals("\u3042", CodePage.forCodePage(932).decode(new byte[] {(byte) 0x82, (byte) 0xA0}));
     }
 
     @Test
