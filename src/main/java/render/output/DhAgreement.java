@@ -15,6 +15,10 @@ public class DhAgreement {
         if (!peer.parameters.equals(key.parameters)) {
             throw new InvalidKeyParamsException("Peer key has different domain parameters");
         }
-        return peer.publicValue.modPow(key.privateValue, ((DhGroup) key.parameters).modulus);
+        BigInteger p = ((DhGroup) key.parameters).modulus;
+        if (peer.publicValue.compareTo(BigInteger.ONE) <= 0 || peer.publicValue.compareTo(p.subtract(BigInteger.ONE)) >= 0) {
+            throw new InvalidKeyParamsException("Peer public value out of range");
+        }
+        return peer.publicValue.modPow(key.privateValue, p);
     }
 }
