@@ -37,7 +37,7 @@ public final class ImageFormats {
             case 2:
                 return new ImageBounds(shortAt(d, 6), shortAt(d, 8), shortAt(d, 10), shortAt(d, 12));
             case 3:
-                return new ImageBounds(intAt(d, 8), intAt(d, 12), intAt(d, 16), intAt(d, 20));
+                return new ImageBounds(intAt(d, 24), intAt(d, 28), intAt(d, 32), intAt(d, 36));
             case 0:
                 if (d.length >= 24 && (d[0] & 0xFF) == 0x89 && d[1] == 'P') {
                     return new ImageBounds(0, 0, Integer.reverseBytes(intAt(d, 16)), Integer.reverseBytes(intAt(d, 20)));
