@@ -75,7 +75,7 @@ public final class ImageTypeMatcher extends ContentMatcher
                                 switch (info.photometric) {
                                     case 0:
                                     case 1: {
-                                        if (info.bitsPerSample[0] != 0 || (info.compression != 1 && info.compression != 2 && info.compression != 3 && info.compression != 4 && info.compression != 5 && info.compression != 32773)) {
+                                        if (info.bitsPerSample[0] != 1 || (info.compression != 1 && info.compression != 2 && info.compression != 3 && info.compression != 4 && info.compression != 5 && info.compression != 32773)) {
                                             // Grayscale passes with 4, 8 or 16 bits and
                                             // compression 1 (none), 2 (CCITT) or 32773 (PackBits).
                                             if (info.bitsPerSample[0] != 4 && info.bitsPerSample[0] != 8 && info.bitsPerSample[0] != 16) {

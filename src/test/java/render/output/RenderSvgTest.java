@@ -130,6 +130,11 @@ public class RenderSvgTest {
         assertFalse(parse.matches(png));
         assertFalse(new ImageTypeMatcher(0, null, 0).matches(jfif));
         assertTrue(new ImageTypeMatcher(0, null, 2).matches(tiff));
+        assertTrue(parse.matches(bytes('I', 'I', 42, 0, 8, 0, 0, 0, 0, 0))); // no tags: bilevel, uncompressed
+        byte[] emf = new byte[44]; // EMF header: bounds at 8, frame (0.01 mm) at 24
+        java.nio.ByteBuffer.wrap(emf).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(0, 1).putInt(16, 80).putInt(32, 2100)
+                .putInt(40, 0x464D4520);
+        assertEquals(2100, ImageFormats.readBounds(emf).right);
     }
 
     @Test
