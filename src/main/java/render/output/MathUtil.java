@@ -19,7 +19,7 @@ public final class MathUtil {
 
     /** Rounds to the given decimals; mode 1 rounds half away from zero, else half to even. */
     public static double round(double value, int digits, int mode) {
-        return new java.math.BigDecimal(value).setScale(digits,
+        return java.math.BigDecimal.valueOf(value).setScale(digits,
                 mode == 1 ? java.math.RoundingMode.HALF_UP : java.math.RoundingMode.HALF_EVEN).doubleValue();
     }
 

@@ -161,6 +161,7 @@ public class RenderPdfTest {
         assertEquals(1.452f, m.right, 1e-4);
         assertEquals(13.8f, m.top, 1e-4);
         assertEquals(0, TextMetrics.getFontSize("Arial"), 0);
+        assertEquals(1.01, MathUtil.round(1.005, 2, 1), 0);
     }
 
     @Test
