@@ -77,9 +77,9 @@ extends PdfFunction
     */
     public static void checkRangePairs(float[] array, int count)
     {
-        // The length must be a multiple of count, and each of the first count pairs must have min
-        // <= max. Range {0,1,0,1} with count 2 passes; {1,0} with count 1 throws.
-        if (array.length % count != 0)
+        // The length must be a multiple of count and hold at least count pairs, and each of the
+        // first count pairs must have min <= max. Range {0,1,0,1} with count 2 passes; {1,0} with count 1 throws.
+        if (array.length % count != 0 || array.length < count * 2)
             throw new IllegalArgumentException("Incorrect array dimension.");
 
         for (int i = 0; i < count; i++) {

@@ -105,6 +105,7 @@ public class RenderPdfTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
+        assertThrows(IllegalArgumentException.class, () -> SampledFunction.checkRangePairs(new float[] {0, 1}, 2));
     }
 
     @Test
