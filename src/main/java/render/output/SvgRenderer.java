@@ -247,9 +247,9 @@ public final class SvgRenderer extends RendererBase {
             if (StringUtil.isNotEmpty(clipRef)) {
                 writer.writeAttribute("clip-path", MessageFormatter.format("url(#{0})", clipRef));
             }
-            Transform2D transform = text.transform;
-            if (transform == null)
-                transform = new Transform2D();
+            Transform2D transform = new Transform2D();
+            if (text.transform != null)
+                transform.concat(text.transform);
             transform.scale(scale, scale, 1);
             // The position packs x as float bits in the low 32 bits and y in the high 32 bits.
             transform.translate(Float.intBitsToFloat((int) text.position), DrawingUtil.highFloat(text.position), 1);
@@ -365,6 +365,7 @@ public final class SvgRenderer extends RendererBase {
 
     @Override
     public final void beginPage(PageCommand page) {
+        closeText();
         lastValue = page.pageId;
 
         // The border is a white rectangle with a black 1-unit stroke covering the whole page.

@@ -259,4 +259,30 @@ public class RenderSvgTest {
                 + "</linearGradient><image id=\"i1\" xlink:href=\"data:image/png;base64," + b64 + "\" width=\"1\" height=\"1\"/>"
                 + "<clipPath id=\"c1\"><path d=\"M 0 0 L 4 0 Z\" clip-rule=\"evenodd\"/></clipPath></defs></svg>", xml.toString());
     }
+
+    @Test
+    public void svgRendererKeepsTheTextTransformAndClosesTextBeforeThePageBorder() {
+        render.output.XmlWriter xml = new render.output.XmlWriter();
+        RenderSettings settings = new RenderSettings();
+        SvgRenderer r = new SvgRenderer(new SvgDefsWriter(xml, settings, null));
+        TextCommand text = new TextCommand();
+        text.content = "";
+        text.font = new FontInstance(new ItemDispatcher("Sans", 1000, null), 20480, 0);
+        text.font.face.familyName = "Sans";
+        text.color = new ArgbColor(255, 0, 0, 0);
+        text.position = DrawingUtil.pack(1, 2);
+        text.transform = new Transform2D();
+        settings.renderOptions.textMode = 2;
+        r.drawText(text);
+        r.drawText(text);
+        settings.renderOptions.textMode = 0;
+        text.transform = null;
+        r.drawText(text);
+        settings.renderOptions.drawPageBorder = true;
+        r.beginPage(new PageCommand());
+        assertEquals("<g fill=\"#000000\" transform=\"matrix(1 0 0 1 1 2)\"/><g fill=\"#000000\" transform=\"matrix(1 0 0 1 1 2)\"/>"
+                + "<text><tspan x=\"1\" y=\"2\" font-family=\"Sans\" font-weight=\"normal\" font-style=\"normal\" font-size=\"20480\""
+                + " fill=\"#000000\"></tspan></text><rect x=\"0\" y=\"0\" width=\"0\" height=\"0\""
+                + " style=\"fill: #ffffff; stroke: #000000; stroke-width: 1\"/>", xml.toString());
+    }
 }
