@@ -72,13 +72,15 @@ public final class SystemFontLoader extends BaseFontSource {
             if (!StringUtil.isNotEmpty(path) || !FileChecks.isDirectory(path))
                 continue;
 
-            // Sorted by name so fonts come out in a stable order within each directory. Unlike the
-            // dictionary path, no font-file check is made here.
+            // Sorted by name so fonts come out in a stable order within each directory. As on the
+            // dictionary path, only paths that pass the font-file check are kept.
             ArrayList<String> fontFiles = FileUtil.listFiles(path, true);
             Collections.sort(fontFiles, FontComparators.BY_NAME);
 
             for (String fontFile : fontFiles) {
-                fonts.add(new FileFont(fontFile));
+                if (FontFiles.isFontFile(fontFile)) {
+                    fonts.add(new FileFont(fontFile));
+                }
             }
         }
         return fonts;

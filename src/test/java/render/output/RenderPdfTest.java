@@ -234,6 +234,7 @@ public class RenderPdfTest {
         assertTrue(new java.io.File(home, ".fonts/sub").mkdirs());
         assertTrue(new java.io.File(home, ".fonts/sub/b.ttf").createNewFile());
         assertTrue(new java.io.File(home, ".fonts/A.otf").createNewFile());
+        assertTrue(new java.io.File(home, ".fonts/fonts.dir").createNewFile());
         String old = System.getProperty("user.home");
         System.setProperty("user.home", home.getPath());
         try {
@@ -244,6 +245,7 @@ public class RenderPdfTest {
             String dir = home.getPath() + "/.fonts/";
             assertEquals(0, names.indexOf(dir + "A.otf"));
             assertEquals(1, names.indexOf(dir + "sub/b.ttf"));
+            assertFalse(names.contains(dir + "fonts.dir"));
         } finally {
             System.setProperty("user.home", old);
         }
