@@ -868,8 +868,8 @@ public class RtfListWriter implements ListSource {
         result1.openGroup();
         result1.writeKeyword("\\leveltext");
 
-        // Only lists of type 2 get a template id per level. writeList passes the level's index,
-        // and the override path passes the level's own template id.
+        // Only lists of type 2 get a template id per level. Both writeList and the override path
+        // pass the level's own template id.
         if (usedInStylesheet) {
             // \leveltemplateid
             ((DocumentContext)this.value).writer.writeKeywordValue("\\leveltemplateid", listTemplateId);
@@ -989,7 +989,7 @@ public class RtfListWriter implements ListSource {
 
         for (int i = 0; i < levelTable.getCount(); i++) {
             ListLevel level = levelTable.getLevel(i);
-            writeListLevel(level, i,
+            writeListLevel(level, level.getTemplateId(),
                     entry.type == 2);
         }
 

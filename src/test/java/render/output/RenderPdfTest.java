@@ -348,6 +348,18 @@ public class RenderPdfTest {
     }
 
     @Test
+    public void rtfHybridListLevelsWriteTheirOwnTemplateIds() {
+        SourceDocument doc = new SourceDocument();
+        ListEntry list = new ListEntry(7, 2);
+        list.type = 2;
+        list.levels[1].templateId = 1234;
+        doc.listTable.lists.add(list);
+        RtfWriter out = new RtfWriter();
+        new RtfListWriter(new DocumentContext(out, new DocumentSource(doc))).writeListTableBlock();
+        assertTrue(out.toString().contains("\\leveltemplateid1234"));
+    }
+
+    @Test
     public void structTreeBuilderTagsHeadingsLinksAndNotes() {
         PdfDocument doc = new PdfDocument();
         doc.structure.markedContents.put(0, new MarkedContent(0, "9 0 R"));
