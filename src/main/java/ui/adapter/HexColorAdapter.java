@@ -25,7 +25,7 @@ public class HexColorAdapter extends BaseDBRVAdapter<ColorBean, ColorPickerBindi
         super.convert(baseDataBindingHolder, personBean);
         ColorPickerBindingBase dataBinding = baseDataBindingHolder.getDataBinding();
         // The cast requires firstImage's background in the layout to be a GradientDrawable.
-        GradientDrawable imageViewBackground = (GradientDrawable) dataBinding.firstImage.getBackground();
+        GradientDrawable imageViewBackground = (GradientDrawable) dataBinding.firstImage.getBackground().mutate();
         // parseColor accepts "#RRGGBB", "#AARRGGBB" or a colour name, and throws
         // IllegalArgumentException otherwise.
         imageViewBackground.setColor(Color.parseColor(personBean.color));

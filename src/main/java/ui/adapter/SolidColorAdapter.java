@@ -25,7 +25,7 @@ public class SolidColorAdapter extends BaseDBRVAdapter<PenColorBean, ColorPicker
         ColorPickerBindingBase dataBinding = baseDataBindingHolder.getDataBinding();
         // Same layout as HexColorAdapter, so the cast needs firstImage's background to be a
         // GradientDrawable.
-        GradientDrawable imageViewBackground = (GradientDrawable) dataBinding.firstImage.getBackground();
+        GradientDrawable imageViewBackground = (GradientDrawable) dataBinding.firstImage.getBackground().mutate();
         // The colour is already an int, unlike HexColorAdapter's string, so no parsing can fail
         // here.
         imageViewBackground.setColor(personBean.color);

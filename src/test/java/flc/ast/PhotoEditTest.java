@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -129,6 +130,10 @@ public class PhotoEditTest {
         return BitmapFactory.decodeFile(files[0].getPath());
     }
 
+    private static int swatch(ViewGroup colours, int i) {
+        return ((GradientDrawable) colours.getChildAt(i).findViewById(R.id.ivColor).getBackground()).getColor().getDefaultColor();
+    }
+
     private static boolean near(int c, int r, int g, int b) {
         return Math.abs(Color.red(c) - r) < 40 && Math.abs(Color.green(c) - g) < 40 && Math.abs(Color.blue(c) - b) < 40;
     }
@@ -175,6 +180,9 @@ public class PhotoEditTest {
     @Test
     public void textIsPaintedOverThePhoto() throws Exception {
         Activity editor = open(R.id.ivFont);
+        ViewGroup colours = editor.findViewById(R.id.rvList); // each swatch keeps its own colour
+        assertEquals(Color.WHITE, swatch(colours, 0));
+        assertEquals(Color.parseColor("#222222"), swatch(colours, 1));
         ((EditText) editor.findViewById(R.id.etAddText)).setText("HELLO");
         tap(editor.findViewById(R.id.tvFontConfirm));
         Bitmap saved = save(editor);
