@@ -37,7 +37,7 @@ public class Table {
 
     public static Rectangle adjustRect(Rectangle rect, double angle) {
         // For negative angles or ones near 180, the height is trimmed equally at top and bottom.
-        if (angle < 0 || MathUtil.nearlyEquals(angle, 180)) {
+        if (angle < 0 || MathUtil.isAtLeast(angle, 180)) {
             // For example, 100 by 50 gives shrink 0.5, delta about 4.17 and height about 41.67. A
             // rectangle taller than wide gets a negative delta and grows. Zero width makes the
             // result non-finite.
@@ -107,7 +107,7 @@ public class Table {
         };
         Geometry depthB = this.createStroke(cornersB, index, 75f);
         // Only near 90 does B go into the stack first.
-        if (MathUtil.nearlyEquals(orientation.angle, 90) && orientation.angle < 270) {
+        if (MathUtil.isAtLeast(orientation.angle, 90) && orientation.angle < 270) {
             stack.add(depthB);
             stack.add(depthA);
         } else {
@@ -208,14 +208,14 @@ public class Table {
         }
         normalizedAngle = MathUtil.normalizeAngle(normalizedAngle);
         double endAngle = MathUtil.normalizeAngle(normalizedAngle + normalizedSweep);
-        boolean nearStart = MathUtil.nearlyEquals(angle, normalizedAngle);
+        boolean pastStart = MathUtil.isAtLeast(angle, normalizedAngle);
         // A span crossing zero degrees ends below its start once normalized, so it is tested in
         // two pieces.
         if (normalizedAngle > endAngle) {
-            return (nearStart && MathUtil.lessThan(angle, 360.0)) ||
+            return (pastStart && MathUtil.lessThan(angle, 360.0)) ||
                     MathUtil.lessThan(angle, endAngle);
         }
-        return nearStart && MathUtil.lessThan(angle, endAngle);
+        return pastStart && MathUtil.lessThan(angle, endAngle);
     }
 
     public static boolean isWithinRadius(long target, long origin, float radiusX, float radiusY) {
@@ -288,18 +288,18 @@ public class Table {
         int k;
         // vtableLength grows by 2 after the result is taken, and the -90 and 90 branches also move
         // offset or vtable. Results therefore depend on earlier calls.
-        if (MathUtil.nearlyEquals(orientation.angle, -90) && orientation.angle < 90) {
+        if (MathUtil.isAtLeast(orientation.angle, -90) && orientation.angle < 90) {
             k = vtableLength;
             offset += 2;
         }
-        else if (MathUtil.nearlyEquals(orientation.angle, 90) && orientation.angle < 270) {
+        else if (MathUtil.isAtLeast(orientation.angle, 90) && orientation.angle < 270) {
             int j = vtableLength;
             int k2 = offset;
             int k3 = vtable;
             k = j - (k2 + k3);
             vtable = k3 + 2;
         }
-        else if (MathUtil.nearlyEquals(orientation.angle, 270)) {
+        else if (MathUtil.isAtLeast(orientation.angle, 270)) {
             int k5 = vtableLength;
             k = k5 - offset;
         } else {

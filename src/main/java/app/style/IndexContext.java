@@ -14,7 +14,7 @@ public class IndexContext {
         this.writer = writer;
     }
 
-    public boolean hasSecondary() {
+    public boolean hasPending() {
         return current != null;
     }
 }

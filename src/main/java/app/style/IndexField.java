@@ -200,7 +200,7 @@ public class IndexField extends Value implements NameIndexer {
                     // error text followed by the start page.
                     if (entry.flags.rangeBookmark != null && (entry.startPage != entry.endPage)) {
                         if (entry.endPage != -1) {
-                            EntryRef rangeHost = this.context.hasSecondary() ? (EntryRef) this.context.current : entry;
+                            EntryRef rangeHost = this.context.hasPending() ? (EntryRef) this.context.current : entry;
 
                             StringBuilder textBuilder = this.createBuilder();
 
@@ -230,7 +230,7 @@ public class IndexField extends Value implements NameIndexer {
                     } else {
                         // A plain entry becomes pending only if nothing is pending yet, so a run
                         // is written once, from its first entry.
-                        if (this.context.hasSecondary() == false) {
+                        if (this.context.hasPending() == false) {
                             this.context.current = entry;
                         }
                     }
@@ -423,7 +423,7 @@ public class IndexField extends Value implements NameIndexer {
      * Writes the pending entry's page number, if one is pending, and closes it.
      */
     public final void flushEntry(int rangeStartValue) {
-        if (this.context.hasSecondary()) {
+        if (this.context.hasPending()) {
             StringBuilder textBuilder = this.createBuilder();
             EntryRef entry = (EntryRef) this.context.current;
 

@@ -50,9 +50,9 @@ public final class MathUtil {
     }
 
     /**
-     * True when a is at least b, allowing for rounding: Table's range tests read it as start <= a.
+     * True when a is at least b, allowing for rounding.
      */
-    public static boolean nearlyEquals(double a, double b) {
+    public static boolean isAtLeast(double a, double b) {
         return a > b || nearlyEqual(a, b);
     }
 
