@@ -29,8 +29,8 @@ public class KsSplashAdLoader extends AbstractDocumentWriter implements stark.co
     public void loadAd(final Activity activity, final FrameLayout container, String adId, final stark.common.core.splash.c_2.a_2 callback) {
         if (!TextUtils.isDigitsOnly(adId) || (TextUtils.isEmpty(adId) && !KsAdManager.Holder.INSTANCE.isDebug)) {
             LogUtil.e("无效的快手开屏广告ID");
-            ADBaseSplashActivity$a ok = (ADBaseSplashActivity$a) callback;
-            ok.this$0.goToMainActivity();
+            ADBaseSplashActivity$a splashCallback = (ADBaseSplashActivity$a) callback;
+            splashCallback.this$0.goToMainActivity();
             return;
         }
 
@@ -42,8 +42,8 @@ public class KsSplashAdLoader extends AbstractDocumentWriter implements stark.co
             public void onError(int code, String msg) {
                 LogUtil.e(code, msg);
                 reportLaunchState(activity, "error");
-                ADBaseSplashActivity$a ok = (ADBaseSplashActivity$a) callback;
-                ok.this$0.goToMainActivity();
+                ADBaseSplashActivity$a splashCallback = (ADBaseSplashActivity$a) callback;
+                splashCallback.this$0.goToMainActivity();
             }
 
             @Override

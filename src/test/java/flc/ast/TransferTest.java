@@ -52,7 +52,7 @@ import cvhj.edtu.etu.R;
 import manager.TransferRecordList;
 import manager.TransferRecordManager;
 
-/** Issue 6: send two pictures and a contact from the transfer tab to a receiver on this machine. */
+/** Send two pictures and a contact from the transfer tab to a receiver on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
