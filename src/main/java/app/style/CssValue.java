@@ -49,7 +49,7 @@ public class CssValue {
 
     @Override
     public String toString() {
-        return keyword != null ? keyword : (number == Math.rint(number) && Math.abs(number) < Long.MAX_VALUE ? Long.toString((long) number) : Double.toString(number)) + unit;
+        return keyword != null ? keyword : StyleDeclaration.number(number) + unit;
     }
 
     /** A colour given as #rgb, #rrggbb or an HTML colour name; null for null or anything else. */

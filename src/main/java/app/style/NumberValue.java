@@ -8,7 +8,7 @@ public class NumberValue extends ExprValue
     public NumberValue(double number) { this.number = number; }
 
     @Override
-    public String toText() { return number == Math.rint(number) && Math.abs(number) < Long.MAX_VALUE ? Long.toString((long) number) : Double.toString(number); }
+    public String toText() { return StyleDeclaration.number(number); }
 
     @Override
     public double toNumber() { return number; }

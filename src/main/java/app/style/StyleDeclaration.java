@@ -45,7 +45,8 @@ public class StyleDeclaration {
         values.put(name, String.format(Locale.ROOT, "#%06x", argb & 0xFFFFFF));
     }
 
-    private static String number(double value) {
+    /** A whole number without a fraction, any other (infinite, too large for a long) as Double.toString does. */
+    static String number(double value) {
         return value == Math.rint(value) && Math.abs(value) < Long.MAX_VALUE ? Long.toString((long) value) : Double.toString(value);
     }
 
