@@ -60,8 +60,7 @@ public class ShapeTransform
     other.orientation = orientation;
     other.height = height;
     // The shear value is copied into a new Angle, so each transform holds its own shear object.
-    other.shear = new Angle();
-    other.shear.value = shear.value;
+    other.shear = new Angle(shear.value);
     other.flipped = flipped;
     other.width = width;
     other.x = x;
