@@ -408,7 +408,7 @@ public class  ImageWrapper implements TextBuilder, StyleProvider, XmlStreamWrite
             }
         }
         final long start = reader.source.stream.position();
-        final int rows = (int) (pixMap.bounds.bottom - pixMap.bounds.top);
+        final int rows = (int) pixMap.bounds.getHeight();
         if (packType == 1) {
             pixels.data = reader.readBytes(rowBytes * rows);
         } else if (packType == 2) {
