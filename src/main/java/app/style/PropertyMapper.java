@@ -522,9 +522,9 @@ public final class PropertyMapper
    case 190: // fall through
    case 350:
     space = ((Integer) value).intValue();
-    // Integer division drops odd half-points: 21 gives 10 * 100 = 1000, not 1050.
+    // Half-points to hundredths of a point: 21 gives 1050.
     target.setProperty(17, new PointValue(space
-     / 2 * 100));
+     * 100 / 2));
     break;
 
    case 210:
@@ -547,7 +547,7 @@ public final class PropertyMapper
    case 220:
     space = ((Integer) value).intValue();
     target.setProperty(8, new PointValue(space
-     / 2 * 100));
+     * 100 / 2));
     break;
 
    case 230:
