@@ -14,6 +14,8 @@ public class ChartFormat implements Cloneable
 			ChartFormat copy = (ChartFormat) clone();
 			if (shape != null)
 				copy.shape = shape.copy();
+			if (text != null)
+				copy.text = text.copy();
 			return copy;
 		}
 		catch (CloneNotSupportedException e)

@@ -19,6 +19,27 @@ public class TextProps
 		return bodyProps;
 	}
 
+	/** A copy that shares no body, list style or paragraph with this one. */
+	public TextProps copy()
+	{
+		TextProps copy = new TextProps();
+		if (bodyProps != null)
+			copy.getOrCreateBody().attributes.putAll(bodyProps.attributes);
+		if (listStyle != null)
+		{
+			copy.listStyle = new ListStyle();
+			copy.listStyle.levels.addAll(listStyle.levels);
+		}
+		for (Paragraph p : paragraphs)
+		{
+			Paragraph paragraph = new Paragraph();
+			paragraph.text = p.text;
+			paragraph.getProps().setStyleRef(p.getProps().styleRef);
+			copy.paragraphs.add(paragraph);
+		}
+		return copy;
+	}
+
 	/** The paragraphs' text, a line each. */
 	public String getText()
 	{
