@@ -7,7 +7,7 @@ public final class StyleLookup {
 
     /** A built-in style, or one the document does not name as its own. */
     public static boolean isBuiltIn(StyleSheet document, NamedStyle style) {
-        return style.builtIn;
+        return style.builtIn || !document.styles.tableStyles.contains(style);
     }
 
     public static StyleSet styleOf(Range range) {
