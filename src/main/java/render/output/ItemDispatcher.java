@@ -2,7 +2,7 @@ package render.output;
 
 /**
  * A font as text output uses it: its name, units per em and line metrics; for SVG also its family,
- * style (bit 1 bold, bit 2 italic), advance width, cap height, vertical metrics and glyphs by code point.
+ * style (bit 1 bold, bit 2 italic), advance width, cap height, x-height, vertical metrics and glyphs by code point.
  */
 public class ItemDispatcher {
     public String fontName;
@@ -13,6 +13,7 @@ public class ItemDispatcher {
     public int style;
     public float advanceWidth;
     public float capHeight;
+    public float xHeight;
     public VerticalMetrics metrics = new VerticalMetrics();
     public final java.util.HashMap<Integer, Glyph> glyphs = new java.util.HashMap<>();
 

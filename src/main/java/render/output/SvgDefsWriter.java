@@ -108,9 +108,7 @@ public final class SvgDefsWriter extends AbstractSvgWriter {
 					fontWriter.writer.attribute("units-per-em", "20480");
 					fontWriter.writer.attribute("cap-height", Integer.toString(FontWriter.toFontUnits(font.capHeight, font)));
 					XmlWriter fontXml = fontWriter.writer;
-					VerticalMetrics metrics = font.metrics;
-					// The x-height attribute is written as ascent plus descent.
-					fontXml.attribute("x-height", Integer.toString(FontWriter.toFontUnits(metrics.ascent + metrics.descent, font)));
+					fontXml.attribute("x-height", Integer.toString(FontWriter.toFontUnits(font.xHeight, font)));
 					fontWriter.writer.attribute("ascent", Integer.toString(FontWriter.toFontUnits(font.metrics.ascent, font)));
 					fontWriter.writer.attribute("descent", Integer.toString(FontWriter.toFontUnits(font.metrics.descent, font)));
 					fontWriter.writer.startElement("font-face-src");
