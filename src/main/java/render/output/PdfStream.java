@@ -49,7 +49,7 @@ public class PdfStream extends OutputWriter {
         write(sb.append("]").toString());
     }
 
-    /** Data bound to a name: a hex string read through the filter that the options name. */
+    /** Data bound to a name: its bytes as given, as a hex string; default FlateOptions name no filter. */
     public void writeStream(byte[] data, FlateOptions options, String name) {
         write("/" + name + " <");
         for (byte b : data) {

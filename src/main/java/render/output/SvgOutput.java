@@ -11,6 +11,7 @@ public abstract class SvgOutput {
         drawText(text, font, extractText);
     }
 
+    /** Adds the text's glyphs to its font's definition; nothing is written into the page. */
     public abstract void drawText(String text, ItemDispatcher font, boolean extractText);
 
     public abstract String getFontId(ItemDispatcher font);
