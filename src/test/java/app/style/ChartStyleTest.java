@@ -123,6 +123,11 @@ public class ChartStyleTest
 		assertEquals("0.0", ((StrPoint) values.cache.getSeriesAt(0)).formula);
 		assertNull(values.cache.getSeriesAt(1));
 		assertEquals(2.5, ChartXmlReader.readPictureOptions(new XmlStream("<c:pictureOptions" + C + "><c:pictureStackUnit val=\"2.5\"/></c:pictureOptions>")).scale, 0);
+		// an extension keeps its content whole: attributes, children and text
+		Ref ext = RefReader.readRef(ctx("<c:extLst" + C + "><c:ext uri=\"u\"><c16:uniqueId xmlns:c16=\"x\" val=\"{1}\"><b>t&amp;</b><e/>"
+			+ "</c16:uniqueId></c:ext></c:extLst>")).get(0);
+		assertEquals("u", ext.uri);
+		assertEquals("<c16:uniqueId val=\"{1}\"><b>t&amp;</b><e/></c16:uniqueId>", ext.xml);
 	}
 
 	@Test
@@ -211,7 +216,19 @@ public class ChartStyleTest
 		chart.owner.groups.add(s.context);
 		chart.shapeProps = new LayoutSettings2();
 		chart.xAxis = new DataLabels();
+		ChartFormat format = new ChartFormat();
+		format.text = new TextProps();
+		format.text.getOrCreateBody().attributes.put("rot", "0");
+		format.text.paragraphs.add(new Paragraph());
+		chart.formatting = new FormatCollection(1);
+		chart.formatting.items.put(0, format, false);
 		Chart copy = chart.deepCopy();
+		// the copied format's text properties are its own
+		TextProps copiedText = copy.formatting.items.get(0).text;
+		copiedText.getOrCreateBody().attributes.put("rot", "90");
+		copiedText.paragraphs.get(0).text = "copy";
+		assertEquals("0", format.text.bodyProps.attributes.get("rot"));
+		assertEquals("", format.text.getText());
 		assertSame(copy, copy.owner.chart);
 		assertSame(copy, copy.titleNode.chart);
 		assertNotSame(chart.xAxis, copy.xAxis);

@@ -103,7 +103,10 @@ public class LayoutStyleTest
 		PropertyMapper.setValue(tp, 120, new BoolValue(true), ctx);
 		PropertyMapper.setValue(tp, 230, "Arial", ctx);
 		PropertyMapper.setValue(tp, 270, "+mj-cs", ctx);
-		assertEquals(20, PropertyMapper.getValue(tp, 190, ctx, false));
+		// odd half-points keep their half: 21 is 10.5 pt, for the font size and for code 220
+		assertEquals(21, PropertyMapper.getValue(tp, 190, ctx, false));
+		PropertyMapper.setValue(tp, 220, 21, ctx);
+		assertEquals(21, PropertyMapper.getValue(tp, 220, ctx, false));
 		assertTrue(((BoolValue) PropertyMapper.getValue(tp, 60, ctx, false)).isTrue());
 		assertFalse(((BoolValue) PropertyMapper.getValue(tp, 110, ctx, false)).isTrue());
 		assertEquals("Arial", ((FontName) PropertyMapper.getValue(tp, 230, ctx, false)).name);
@@ -204,6 +207,16 @@ public class LayoutStyleTest
 		row.columnAttributes.putAll(attrs(1580, 100, 1620, 7));
 		row.columnAttributes.inherited = new AttributeSet.Inherited(fill(new ColumnAttributes(), 1580, 100, 1630, 5));
 		assertEquals(attrs(1620, 7), builder.buildColumn(row, true));
+		// a style that the document does not hold counts as built in: its key 190 that repeats the default 24 goes
+		normal.rowAttributes.set(190, 24);
+		grid.rowAttributes.set(190, 24);
+		AttributeMap sized = fill(new RowAttributes(), 190, 24);
+		builder.applyFilter(sized, grid, false);
+		assertEquals(0, sized.getCount());
+		doc.styles.tableStyles.add(grid);
+		sized = fill(new RowAttributes(), 190, 24);
+		builder.applyFilter(sized, grid, false);
+		assertEquals(1, sized.getCount());
 		// without a source style 0 the normal style gets the destination's defaults, as the bold one does
 		StyleSheet dst = new StyleSheet();
 		dst.styles.rowDefaults.set(12, "d");

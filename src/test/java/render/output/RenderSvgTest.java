@@ -185,6 +185,15 @@ public class RenderSvgTest {
                 + "[2 2] 0 setdash|stroke|grestore|grestore|grestore|"));
         assertTrue(out, out.endsWith("(Hi) false charpath|0.48 setlinewidth 2 setmiterlimit stroke|grestore|gsave|"
                 + "/Helvetica findfont|12 scalefont setfont|0 0 moveto|(Hi) show|grestore|grestore|showpage|"));
+        // an oval is the unit circle scaled to its bounds
+        PathShape oval = new PathShape();
+        oval.geometry = new PathGeometry();
+        oval.geometry.figures.add(new PathFigure());
+        oval.geometry.figures.get(0).addSegment(new Arc(Rect.fromBounds(0, 0, 4, 2), 0, 360));
+        oval.fill = path.fill;
+        ps.paintPath(oval);
+        assertTrue(ps.writer.toString(), ps.writer.toString().replace("\r\n", "|").contains(
+                "newpath|matrix currentmatrix 2 1 translate 2 1 scale|0 0 1 0 360 arc|setmatrix|closepath|"));
     }
 
     @Test
@@ -225,6 +234,9 @@ public class RenderSvgTest {
         r.drawPath(path);
         ItemDispatcher face = new ItemDispatcher("Sans", 1000, null);
         face.familyName = "Sans";
+        face.xHeight = 500;
+        face.metrics.ascent = 800;
+        face.metrics.descent = 200;
         TextCommand text = new TextCommand();
         text.content = "a<b";
         text.font = new FontInstance(face, 12, 1);
@@ -250,7 +262,7 @@ public class RenderSvgTest {
                 + "<use xlink:href=\"#i1\" width=\"4\" height=\"2\" transform=\"matrix(4 0 0 2 0 0)\"/>"
                 + "<use xlink:href=\"#i1\" width=\"4\" height=\"2\" transform=\"matrix(4 0 0 2 0 0)\"/>"
                 + "<defs><font id=\"f1\" horiz-adv-x=\"0\"><font-face font-family=\"Sans\" font-weight=\"normal\""
-                + " font-style=\"normal\" units-per-em=\"20480\" cap-height=\"0\" x-height=\"0\" ascent=\"0\" descent=\"0\">"
+                + " font-style=\"normal\" units-per-em=\"20480\" cap-height=\"0\" x-height=\"10240\" ascent=\"16384\" descent=\"4096\">"
                 + "<font-face-src><font-face-name name=\"Sans\"/></font-face-src></font-face>"
                 + "<glyph unicode=\"a\" horiz-adv-x=\"0\" d=\"\"/><glyph unicode=\"&lt;\" horiz-adv-x=\"0\" d=\"\"/>"
                 + "<glyph unicode=\"b\" horiz-adv-x=\"0\" d=\"\"/></font>"
